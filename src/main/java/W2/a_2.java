@@ -1,0 +1,34 @@
+package W2;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+/**
+ * Three strings written as safe-parcel fields 1, 2 and 3. Reading must use the same ids.
+ */
+public final class a_2 extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<a_2> CREATOR = new b_2();
+    public final String p;
+    public final String q;
+    public final String r;
+
+    public a_2(String p, String q, String r) {
+        this.p = p;
+        this.q = q;
+        this.r = r;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        String p = this.p;
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        // false: a null string is left out rather than written as null.
+        SafeParcelWriter.writeString(parcel, 1, p, false);
+        SafeParcelWriter.writeString(parcel, 2, q, false);
+        SafeParcelWriter.writeString(parcel, 3, r, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
+    }
+}

@@ -1,0 +1,27 @@
+package app.random;
+
+import H5.l_2;
+
+import java.util.Random;
+
+/**
+ * Hands each calling thread the Random held for it in the thread local, rather than one shared
+ * instance.
+ */
+public final class DefaultRandomHolder extends AbstractRandom {
+    public final RandomThreadLocal random = new RandomThreadLocal();
+
+    public DefaultRandomHolder() {
+        super();
+    }
+
+    // Each thread gets its own Random instance from the thread local.
+    @Override
+    public Random getRandom() {
+        Object value = random.get();
+        l_2.e(value, "get(...)");
+        // The cast throws ClassCastException if the thread local ever holds something other than a
+        // Random.
+        return (Random) value;
+    }
+}

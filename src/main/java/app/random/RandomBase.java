@@ -1,0 +1,50 @@
+package app.random;
+
+import H5.g_2;
+
+import java.io.Serializable;
+
+public abstract class RandomBase {
+    public static final DefaultRandom DEFAULT = new DefaultRandom(null);
+    public static final RandomBase PLATFORM = B5.b_2.a.b();
+
+    public RandomBase() {
+        super();
+    }
+
+    public abstract int nextInt();
+
+    public abstract int nextIntBounded(int bound);
+
+    /**
+     * Despite the name, this returns PLATFORM, not DEFAULT. DefaultRandom forwards here, so
+     * returning DEFAULT would make its methods call themselves endlessly.
+     */
+    public static final RandomBase getDEFAULT() {
+        return PLATFORM;
+    }
+
+    // Forwards every call to the platform-backed instance.
+    public static final class DefaultRandom extends RandomBase implements Serializable {
+
+        /**
+         * The marker argument is ignored; this only chains to the no-argument constructor.
+         */
+        public DefaultRandom(g_2 marker) {
+            this();
+        }
+
+        public DefaultRandom() {
+        }
+
+        @Override
+        public int nextInt() {
+            return RandomBase.getDEFAULT().nextInt();
+        }
+
+        @Override
+        public int nextIntBounded(int bound) {
+            return RandomBase.getDEFAULT().nextIntBounded(bound);
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.selleza.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.meldatro.apps.selleza.custom.toolbar.CustomToolbar;
+import com.meldatro.apps.selleza.ui.main.GameResultActivity;
+
+import d0.m_2;
+import model.DrawStateModel;
+
+/**
+ * Holds the game result screen's views. mActivity and mViewModel are stored by the subclass but
+ * not bound to any view.
+ */
+public abstract class BaseGameResultBinding extends m_2 {
+
+    public final RelativeLayout container;
+
+    public final ConstraintLayout contentLayout;
+
+    public GameResultActivity mActivity;
+
+    public DrawStateModel mViewModel;
+
+    public final RecyclerView recyclerView;
+
+    public final CustomToolbar toolbar;
+
+    public final TextView titleText;
+
+    /**
+     * Argument order is container, list, content layout, toolbar, title. The subclass fills these
+     * from slots 4, 3, 0, 1 and 2.
+     */
+    public BaseGameResultBinding(Object obj, View view, int i, RelativeLayout relativeLayout, RecyclerView recyclerView, ConstraintLayout constraintLayout, CustomToolbar customToolbar, TextView textView) {
+        super(obj, view, i);
+        this.container = relativeLayout;
+        this.recyclerView = recyclerView;
+        this.contentLayout = constraintLayout;
+        this.toolbar = customToolbar;
+        this.titleText = textView;
+    }
+}

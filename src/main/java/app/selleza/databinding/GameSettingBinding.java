@@ -1,0 +1,159 @@
+package app.selleza.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.meldatro.apps.selleza.custom.toolbar.CustomToolbar;
+import com.meldatro.apps.selleza.ui.setting.GameSettingActivity;
+import com.meldatro.apps.selleza.view.ScrollArrowView;
+
+import adapter.ViewBindingAdapters;
+import callback.GeneratedClickListener;
+import d0.e_2;
+import d0.m_2;
+import setting.SettingViewModel;
+
+/**
+ * Binds the game settings screen: one reset click target plus a scroll arrow tied to the scroll
+ * view. Every click goes to the activity's onClickRest, whatever its id.
+ */
+public class GameSettingBinding extends BaseGameSettingBinding implements GeneratedClickListener.ClickCallback {
+    /**
+     * Fills slots 3 to 14 of the bindings array. Slots 0 to 2 are the views whose tags the
+     * constructor clears, so the array size 15 is the top slot plus one.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public final View.OnClickListener resetListener;
+    /**
+     * Starts with every bit set (-1L). The constructor's markAllDirty then replaces it with 4, the
+     * full-rebind bit.
+     */
+    public long dirtyFlags = -1L;
+    public final LinearLayout resetButton;
+
+    public GameSettingBinding(e_2 bindingComponent, View root) {
+        this(bindingComponent, root, m_2.t(bindingComponent, root, 15, null, sViewsWithIds));
+    }
+
+    // bit 0: activity changed, bit 2: full rebind
+    public void markAllDirty() {
+        // Assigns rather than ORs, so a pending activity bit is dropped. k() acts only on bit 2
+        // anyway.
+        synchronized(this) {
+            this.dirtyFlags = 4L;
+        }
+
+        this.y();
+    }
+
+    @Override
+    public boolean q() {
+        synchronized(this) {
+            // Reports pending work until k() clears the flags. It reads under the same lock as
+            // every write.
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public boolean u(int localFieldId, Object variable, int bindingComponentIndex) {
+        // This screen observes no fields, so no field change ever marks it dirty.
+        return false;
+    }
+
+    @Override
+    public boolean C(int variableId, Object variable) {
+        // Id 1 is the activity and 5 the view model. Any other id is refused with false.
+        if (1 == variableId) {
+            this.setActivity((GameSettingActivity)variable);
+            return true;
+        } else if (5 == variableId) {
+            this.setViewModel((SettingViewModel)variable);
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    public void setActivity(GameSettingActivity Activity) {
+        this.activity = Activity;
+        synchronized(this) {
+            this.dirtyFlags |= 1L;
+        }
+
+        // The argument 1 is the activity variable id that C routes here.
+        this.d(1);
+        super.y();
+    }
+
+    public void setViewModel(SettingViewModel ViewModel) {
+        this.viewModel = ViewModel;
+    }
+
+    @Override
+    public void k() {
+        long dirtyFlags;
+        synchronized(this) {
+            // Takes and clears the flags in one locked step. A change arriving during the rebind
+            // then sets fresh bits instead of being lost.
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+
+        // Listeners and the scroll arrow are wired only on a full rebind. An activity change alone
+        // needs nothing here, because handleClick reads the field at click time.
+        if ((dirtyFlags & 4L) != 0L) {
+            this.resetButton.setOnClickListener(this.resetListener);
+            ViewBindingAdapters.bindScrollArrowToScrollView(this.scrollArrow, this.scrollView);
+        }
+
+    }
+
+    public GameSettingBinding(e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (RelativeLayout)bindings[14], (AppCompatImageButton)bindings[8], (TextView)bindings[7], (RecyclerView)bindings[9], (AppCompatImageButton)bindings[6], (ConstraintLayout)bindings[0], (ScrollArrowView)bindings[2], (NestedScrollView)bindings[5], (CustomToolbar)bindings[3], (TextView)bindings[4], (AppCompatImageButton)bindings[12], (TextView)bindings[11], (RecyclerView)bindings[13], (AppCompatImageButton)bindings[10]);
+        this.resetButton = (LinearLayout)bindings[1];
+        this.resetButton.setTag((Object)null);
+        this.contentLayout.setTag((Object)null);
+        this.scrollArrow.setTag((Object)null);
+        this.B(root);
+        // Id 1 comes back as sourceId in handleClick.
+        this.resetListener = new GeneratedClickListener(this, 1);
+        // Runs after the listener exists, since the full-rebind path sets resetListener on the
+        // button.
+        this.markAllDirty();
+    }
+
+    @Override
+    public final void handleClick(int sourceId, View callbackArg_0) {
+        // Copied to a local so the null check and the call see the same value. With no activity
+        // set, the click is dropped.
+        GameSettingActivity activity = this.activity;
+        if (activity != null) {
+            activity.onClickRest(callbackArg_0);
+        }
+
+    }
+
+    static {
+        sViewsWithIds.put(2131296827, 3);
+        sViewsWithIds.put(2131296828, 4);
+        sViewsWithIds.put(2131296727, 5);
+        sViewsWithIds.put(2131296685, 6);
+        sViewsWithIds.put(2131296683, 7);
+        sViewsWithIds.put(2131296682, 8);
+        sViewsWithIds.put(2131296684, 9);
+        sViewsWithIds.put(2131296869, 10);
+        sViewsWithIds.put(2131296867, 11);
+        sViewsWithIds.put(2131296866, 12);
+        sViewsWithIds.put(2131296868, 13);
+        sViewsWithIds.put(2131296328, 14);
+    }
+}

@@ -1,0 +1,120 @@
+package app.selleza.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import com.meldatro.apps.selleza.data.PlayerData;
+
+import d0.e_2;
+import d0.m_2;
+import holders.PlayerResultViewHolder;
+
+public class PlayerBinding extends BasePlayerBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags;
+
+    static {
+        // These slot numbers must match the casts in the three-argument constructor: 2 container,
+        // 3 delete button, 4 name layout, 5 text view.
+        sViewsWithIds.put(2131296404, 2);
+        sViewsWithIds.put(2131296449, 3);
+        sViewsWithIds.put(2131296705, 4);
+        sViewsWithIds.put(2131296870, 5);
+    }
+
+    public PlayerBinding(e_2 dataBindingComponent, View view) {
+        // Six slots: root 0, player name 1, plus the four id-only views above.
+        this(dataBindingComponent, view, m_2.t(dataBindingComponent, view, 6, null, sViewsWithIds));
+    }
+
+    public PlayerBinding(e_2 dataBindingComponent, View view, Object[] objArr) {
+        super(dataBindingComponent, view, 0, (LinearLayout) objArr[2], (AppCompatButton) objArr[3], (TextView) objArr[1], (LinearLayout) objArr[4], (RelativeLayout) objArr[0], (TextView) objArr[5]);
+        // All bits stay set until markDirtyAll narrows the flags to 4.
+        this.mDirtyFlags = -1L;
+        this.playerName.setTag(null);
+        this.rootLayout.setTag(null);
+        B(view);
+        markDirtyAll();
+    }
+
+    public void setItem(PlayerResultViewHolder playerResultViewHolder) {
+        // No dirty bit is raised. The item is stored but no view reads it.
+        this.item = playerResultViewHolder;
+    }
+
+    public void setPlayer(PlayerData playerData) {
+        this.player = playerData;
+        synchronized (this) {
+            // Bit 1 marks a new player, and k() picks it up through mask 5.
+            this.mDirtyFlags |= 1;
+        }
+        d(2);
+        super.y();
+    }
+
+    // Applies the pending bindings to the views.
+    @Override
+    public void k() {
+        long j;
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            // Flags are read and cleared under the lock, so a setter running during this pass
+            // raises its bit for the next pass instead of losing it.
+            this.mDirtyFlags = 0L;
+        }
+        String name = null;
+        PlayerData playerData = this.player;
+        // Mask 5 is player bit 1 plus initial bit 4. The first pass therefore writes the name even
+        // with no player, passing null.
+        long j2 = j & 5;
+        if (j2 != 0 && playerData != null) {
+            name = playerData.getName();
+        }
+        if (j2 != 0) {
+            e0.b_2.b(this.playerName, name);
+        }
+    }
+
+    // Tells whether any binding is still dirty.
+    @Override
+    public boolean q() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    public void markDirtyAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 4L;
+        }
+        y();
+    }
+
+    // No observable fields are bound.
+    @Override
+    public boolean u(int i, Object obj, int i2) {
+        return false;
+    }
+
+    // Sets a binding variable by its id.
+    @Override
+    public boolean C(int i, Object obj) {
+        // Only ids 2 and 4 are accepted; any other id returns false. A value of the wrong type
+        // throws ClassCastException.
+        if (2 == i) {
+            setPlayer((PlayerData) obj);
+        } else {
+            if (4 != i) {
+                return false;
+            }
+            setItem((PlayerResultViewHolder) obj);
+        }
+        return true;
+    }
+}

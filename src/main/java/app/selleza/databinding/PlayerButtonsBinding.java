@@ -1,0 +1,153 @@
+package app.selleza.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.meldatro.apps.selleza.data.PlayerData;
+
+import callback.GeneratedClickListener;
+import d0.e_2;
+import d0.m_2;
+import holders.PlayerViewHolder2;
+
+public class PlayerButtonsBinding extends BasePlayerButtonsBinding implements GeneratedClickListener.ClickCallback {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    public final View.OnClickListener clickListener;
+
+    public final View.OnClickListener clickListener2;
+
+    public final View.OnClickListener clickListener3;
+    public long mDirtyFlags;
+
+    static {
+        // These slot numbers must match the constructor casts: 4 container, 5 info text, 6 info
+        // layout. Slots 1 to 3 are the tagged buttons and slot 0 is the root.
+        sViewsWithIds.put(2131296404, 4);
+        sViewsWithIds.put(2131296621, 5);
+        sViewsWithIds.put(2131296582, 6);
+    }
+
+    public PlayerButtonsBinding(e_2 dataBindingComponent, View view) {
+        // Seven slots: root, three buttons, and the three id-only views.
+        this(dataBindingComponent, view, m_2.t(dataBindingComponent, view, 7, null, sViewsWithIds));
+    }
+
+    public PlayerButtonsBinding(e_2 dataBindingComponent, View view, Object[] objArr) {
+        super(dataBindingComponent, view, 0, (LinearLayout) objArr[4], (ImageButton) objArr[2], (ImageButton) objArr[3], (ImageButton) objArr[1], (LinearLayout) objArr[6], (TextView) objArr[5], (RelativeLayout) objArr[0]);
+        this.mDirtyFlags = -1L;
+        this.listButton.setTag(null);
+        this.toastButton.setTag(null);
+        this.editButton.setTag(null);
+        this.rootLayout.setTag(null);
+        B(view);
+        // The id given to each listener chooses the onClick branch: 3 is toast, 2 is player list,
+        // 1 is edit dialog. The field names do not follow the ids.
+        this.clickListener = new GeneratedClickListener(this, 3);
+        this.clickListener2 = new GeneratedClickListener(this, 2);
+        this.clickListener3 = new GeneratedClickListener(this, 1);
+        markDirtyAll();
+    }
+
+    // Applies the pending bindings to the views.
+    @Override
+    public void k() {
+        long j;
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        // Each button must get the listener whose id onClick maps to that button's action. These
+        // pairs differ from WinningButtonsBinding, so don't copy them across.
+        if ((j & 4) != 0) {
+            this.listButton.setOnClickListener(this.clickListener2);
+            this.toastButton.setOnClickListener(this.clickListener);
+            this.editButton.setOnClickListener(this.clickListener3);
+        }
+    }
+
+    // Tells whether any binding is still dirty.
+    @Override
+    public boolean q() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    public void markDirtyAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 4L;
+        }
+        y();
+    }
+
+    // No observable fields are bound.
+    @Override
+    public boolean u(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public final void onClick(int i, View view) {
+        // Every branch ignores the click when no item has been set; unknown ids do nothing.
+        if (i == 1) {
+            PlayerViewHolder2 playerViewHolder2 = this.item;
+            if (playerViewHolder2 != null) {
+                playerViewHolder2.showEditDialog(view);
+                return;
+            }
+            return;
+        }
+        if (i != 2) {
+            if (i != 3) {
+                return;
+            }
+            PlayerViewHolder2 playerViewHolder22 = this.item;
+            if (playerViewHolder22 != null) {
+                playerViewHolder22.showToast(view);
+                return;
+            }
+            return;
+        }
+        PlayerViewHolder2 playerViewHolder23 = this.item;
+        if (playerViewHolder23 != null) {
+            playerViewHolder23.onPlayerListClick(view);
+        }
+    }
+
+    public void setItem(PlayerViewHolder2 playerViewHolder2) {
+        this.item = playerViewHolder2;
+        synchronized (this) {
+            // No branch of k() tests bit 2. It only keeps q() true until the next pass.
+            this.mDirtyFlags |= 2;
+        }
+        d(4);
+        super.y();
+    }
+
+    public void setPlayer(PlayerData playerData) {
+        // No dirty bit is raised, and nothing in this binding reads player.
+        this.player = playerData;
+    }
+
+    // Sets a binding variable by its id.
+    @Override
+    public boolean C(int i, Object obj) {
+        // Only ids 2 and 4 are accepted; any other id returns false. A value of the wrong type
+        // throws ClassCastException.
+        if (2 == i) {
+            setPlayer((PlayerData) obj);
+        } else {
+            if (4 != i) {
+                return false;
+            }
+            setItem((PlayerViewHolder2) obj);
+        }
+        return true;
+    }
+}

@@ -1,0 +1,149 @@
+package app.selleza.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+
+import com.meldatro.apps.selleza.custom.toolbar.CustomToolbar;
+import com.meldatro.apps.selleza.ui.purchase.RemoveAdsActivity;
+
+import callback.GeneratedClickListener;
+import d0.e_2;
+import d0.m_2;
+import purchase.RemoveAdsViewModel;
+
+/**
+ * Binds the remove-ads screen. Its two click targets forward to RemoveAdsActivity.
+ */
+public class RemoveAdsBinding extends AbstractRemoveAdsBinding implements GeneratedClickListener.ClickCallback {
+    /**
+     * The table fills slots 3 to 9. Slots 0 to 2 are the views cleared of tags, so the array size
+     * is 10.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public final LinearLayout contentLayout;
+    public final View.OnClickListener clickListener;
+    public final View.OnClickListener resetListener;
+    public final RelativeLayout rootLayout;
+    /**
+     * All bits are set until the constructor's markAllDirty leaves only bit 2.
+     */
+    public long dirtyFlags = -1L;
+
+    public RemoveAdsBinding(e_2 bindingComponent, View root) {
+        this(bindingComponent, root, m_2.t(bindingComponent, root, 10, null, RemoveAdsBinding.sViewsWithIds));
+    }
+
+    // bit 0: activity changed, bit 2: full rebind
+    public void markAllDirty() {
+        // Assignment drops a pending activity bit. k() reacts only to bit 2.
+        synchronized (this) {
+            dirtyFlags = 4L;
+        }
+        this.y();
+    }
+
+    @Override
+    public boolean q() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public boolean u(int localFieldId, Object variable, int bindingComponentIndex) {
+        return false;
+    }
+
+    @Override
+    public boolean C(int variableId, Object variable) {
+        if (1 == variableId) {
+            setActivity((RemoveAdsActivity)variable);
+        }
+        else {
+            if (5 != variableId) {
+                return false;
+            }
+            setViewModel((RemoveAdsViewModel)variable);
+        }
+        return true;
+    }
+
+    public void setActivity(final RemoveAdsActivity Activity) {
+        this.activity = Activity;
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        this.d(1);
+        super.y();
+    }
+
+    public void setViewModel(final RemoveAdsViewModel ViewModel) {
+        this.viewModel = ViewModel;
+    }
+
+    @Override
+    public void k() {
+        long dirtyFlags = 0L;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        // rootLayout gets the id 1 listener and contentLayout the id 2 listener. handleClick
+        // decides where each one goes.
+        if ((dirtyFlags & 0x4L) != 0x0L) {
+            this.rootLayout.setOnClickListener(this.resetListener);
+            this.contentLayout.setOnClickListener(this.clickListener);
+        }
+    }
+
+    public RemoveAdsBinding(e_2 bindingComponent, View root, Object[] bindings) {
+        // Arguments are positional. Indices must match the view slots and
+        // AbstractRemoveAdsBinding's parameter order.
+        super(bindingComponent, root, 0, (TextView)bindings[8], (TextView)bindings[7], (TextView)bindings[9], (ConstraintLayout)bindings[0], (NestedScrollView)bindings[5], (LinearLayout)bindings[6], (CustomToolbar)bindings[3], (TextView)bindings[4]);
+        this.rootLayout = (RelativeLayout)bindings[1];
+        this.rootLayout.setTag((Object)null);
+        this.contentLayout = (LinearLayout)bindings[2];
+        this.contentLayout.setTag((Object)null);
+        this.containerLayout.setTag((Object)null);
+        this.B(root);
+        // Id 2 routes to onClickRemoveAds and id 1 to onClickRestorePurchase.
+        this.clickListener = new GeneratedClickListener(this, 2);
+        this.resetListener = new GeneratedClickListener(this, 1);
+        this.markAllDirty();
+    }
+
+    @Override
+    public final void handleClick(final int sourceId, final View callbackArg_0) {
+        // Ids other than 1 and 2 are ignored. So is any click while no activity is set.
+        if (sourceId != 1) {
+            if (sourceId == 2) {
+                final RemoveAdsActivity activity = this.activity;
+                if (activity != null) {
+                    activity.onClickRemoveAds(callbackArg_0);
+                }
+            }
+        }
+        else {
+            final RemoveAdsActivity activity = this.activity;
+            if (activity != null) {
+                activity.onClickRestorePurchase(callbackArg_0);
+            }
+        }
+    }
+
+    static {
+        RemoveAdsBinding.sViewsWithIds.put(2131296827, 3);
+        RemoveAdsBinding.sViewsWithIds.put(2131296828, 4);
+        RemoveAdsBinding.sViewsWithIds.put(2131296727, 5);
+        RemoveAdsBinding.sViewsWithIds.put(2131296781, 6);
+        RemoveAdsBinding.sViewsWithIds.put(2131296621, 7);
+        RemoveAdsBinding.sViewsWithIds.put(2131296425, 8);
+        RemoveAdsBinding.sViewsWithIds.put(2131296693, 9);
+    }
+}

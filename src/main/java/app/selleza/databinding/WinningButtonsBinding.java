@@ -1,0 +1,153 @@
+package app.selleza.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.meldatro.apps.selleza.data.WinningData;
+
+import callback.GeneratedClickListener;
+import d0.e_2;
+import d0.m_2;
+import holders.WinningViewHolder;
+
+public class WinningButtonsBinding extends BaseWinningButtonsBinding implements GeneratedClickListener.ClickCallback {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    public final View.OnClickListener clickListener;
+
+    public final View.OnClickListener clickListener2;
+
+    public final View.OnClickListener clickListener3;
+    public long mDirtyFlags;
+
+    static {
+        // These slot numbers must match the constructor casts: 4 container, 5 info text, 6 info
+        // layout. Slots 1 to 3 are the tagged buttons and slot 0 is the root.
+        sViewsWithIds.put(2131296404, 4);
+        sViewsWithIds.put(2131296621, 5);
+        sViewsWithIds.put(2131296582, 6);
+    }
+
+    public WinningButtonsBinding(e_2 dataBindingComponent, View view) {
+        // Seven slots: root, three buttons, and the three id-only views.
+        this(dataBindingComponent, view, m_2.t(dataBindingComponent, view, 7, null, sViewsWithIds));
+    }
+
+    public WinningButtonsBinding(e_2 dataBindingComponent, View view, Object[] objArr) {
+        super(dataBindingComponent, view, 0, (LinearLayout) objArr[4], (ImageButton) objArr[2], (ImageButton) objArr[3], (ImageButton) objArr[1], (LinearLayout) objArr[6], (TextView) objArr[5], (RelativeLayout) objArr[0]);
+        this.mDirtyFlags = -1L;
+        this.listButton.setTag(null);
+        this.toastButton.setTag(null);
+        this.editButton.setTag(null);
+        this.rootLayout.setTag(null);
+        B(view);
+        // The id given to each listener chooses the onClick branch: 1 is winning dialog, 2 is item
+        // click, 3 is toast. Here the field names happen to follow the ids.
+        this.clickListener = new GeneratedClickListener(this, 1);
+        this.clickListener2 = new GeneratedClickListener(this, 2);
+        this.clickListener3 = new GeneratedClickListener(this, 3);
+        markDirtyAll();
+    }
+
+    // Applies the pending bindings to the views.
+    @Override
+    public void k() {
+        long j;
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        // Each button must get the listener whose id onClick maps to that button's action. These
+        // pairs differ from PlayerButtonsBinding, so don't copy them across.
+        if ((j & 4) != 0) {
+            this.listButton.setOnClickListener(this.clickListener2);
+            this.toastButton.setOnClickListener(this.clickListener3);
+            this.editButton.setOnClickListener(this.clickListener);
+        }
+    }
+
+    // Tells whether any binding is still dirty.
+    @Override
+    public boolean q() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    public void markDirtyAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 4L;
+        }
+        y();
+    }
+
+    // No observable fields are bound.
+    @Override
+    public boolean u(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public final void onClick(int i, View view) {
+        // Every branch ignores the click when no item has been set; unknown ids do nothing.
+        if (i == 1) {
+            WinningViewHolder winningViewHolder = this.item;
+            if (winningViewHolder != null) {
+                winningViewHolder.showWinningDialog(view);
+                return;
+            }
+            return;
+        }
+        if (i != 2) {
+            if (i != 3) {
+                return;
+            }
+            WinningViewHolder winningViewHolder2 = this.item;
+            if (winningViewHolder2 != null) {
+                winningViewHolder2.showToast(view);
+                return;
+            }
+            return;
+        }
+        WinningViewHolder winningViewHolder3 = this.item;
+        if (winningViewHolder3 != null) {
+            winningViewHolder3.onItemClick(view);
+        }
+    }
+
+    public void setItem(WinningViewHolder winningViewHolder) {
+        this.item = winningViewHolder;
+        synchronized (this) {
+            // No branch of k() tests bit 2. It only keeps q() true until the next pass.
+            this.mDirtyFlags |= 2;
+        }
+        d(4);
+        super.y();
+    }
+
+    public void setResult(WinningData winningData) {
+        // No dirty bit is raised, and nothing in this binding reads result.
+        this.result = winningData;
+    }
+
+    // Sets a binding variable by its id.
+    @Override
+    public boolean C(int i, Object obj) {
+        // Only ids 2 and 4 are accepted; any other id returns false. A value of the wrong type
+        // throws ClassCastException.
+        if (2 == i) {
+            setResult((WinningData) obj);
+        } else {
+            if (4 != i) {
+                return false;
+            }
+            setItem((WinningViewHolder) obj);
+        }
+        return true;
+    }
+}

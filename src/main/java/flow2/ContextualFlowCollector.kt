@@ -1,7 +1,11 @@
+// kotlinx.coroutines keeps threadContextElements and withContextUndispatched internal.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package flow2
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.withContextUndispatched
 import kotlinx.coroutines.internal.threadContextElements
 
 private class ContextualFlowCollector<T>(

@@ -1,7 +1,7 @@
 package holders
 
-import I6.a_2
-import adapters.CustomMultiItemAdapter
+import app.log.Timber
+import com.meldatro.apps.selleza.custom.adapter.CustomMultiItemAdapter
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -53,7 +53,7 @@ class MessageViewHolder(parent: ViewGroup, view: View?, binding: ViewDataBinding
         binding.executePendingBindings()
 
         val status: String? = null
-        a_2.a.a(status)
+        Timber.debug(status)
 
         if(!TextUtils.isEmpty(status) && status == "0") {
         }

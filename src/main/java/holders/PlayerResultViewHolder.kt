@@ -1,6 +1,6 @@
 package holders
 
-import adapters.CustomMultiItemAdapter
+import com.meldatro.apps.selleza.custom.adapter.CustomMultiItemAdapter
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View
@@ -65,12 +65,12 @@ class PlayerResultViewHolder(parent: ViewGroup, view: View?, binding: ViewDataBi
         if (nameString.equals("text_for_winning") || nameString.equals("text_for_bang")) {
             nameString = AppUtils.getStringByName(context, nameString)
         }
-        binding.nameText.setText(nameString)
+        binding.textView.setText(nameString)
 
         context?.let {
             // A single resolved color applied as a uniform tint; model and its color must be
             // non-null.
-            binding.colorView.backgroundTintList =
+            binding.playerNameLayout.backgroundTintList =
                 ColorStateList.valueOf(ContextCompat.getColor(it, model?.color!!))
         }
     }

@@ -1,7 +1,7 @@
 package holders
 
-import I6.a_2
-import adapters.CustomMultiItemAdapter
+import app.log.Timber
+import com.meldatro.apps.selleza.custom.adapter.CustomMultiItemAdapter
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
@@ -114,7 +114,7 @@ class PlayerViewHolder(parent: ViewGroup, view: View?, binding: ViewDataBinding,
     }
 
     fun onDrawClick(view: View) {
-        a_2.a.a("onClickSelleZa : " + playerData?.toString())
+        Timber.debug("onClickSelleZa : " + playerData?.toString())
 
         // State 0 only shows a toast. State 1 animates only an unselected player; every other
         // combination does nothing.

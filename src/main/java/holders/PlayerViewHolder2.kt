@@ -4,10 +4,11 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import base.BaseViewHolder
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.log.Logger
+import app.log.Timber
 import app.ui.player.PlayerView
 import app.selleza.databinding.BasePlayerButtonsBinding
 import com.afollestad.materialdialogs.MaterialDialog
@@ -61,7 +62,7 @@ class PlayerViewHolder2(parent: ViewGroup,
     private fun setupLongClick() {
 
         // Only playerLayout gets the long-click listener, matching the single case in onLongClick.
-        binding.playerLayout.setOnLongClickListener(this)
+        binding.infoLayout.setOnLongClickListener(this)
 
     }
 
@@ -92,8 +93,8 @@ class PlayerViewHolder2(parent: ViewGroup,
             // The whole item list is saved as one JSON string under DEFAULT_GAME_PLAYER_JSON; a
             // null JsonHelper gives a null value.
             val items = adapter.getItems()
-            val json = JsonHelper.getInstance()?.toJson(items)
-            AppUtils.savePreference(context, "DEFAULT_GAME_PLAYER_JSON", json)
+            val json = JsonHelper.instance?.toJson(items)
+            AppUtils.putString(context, "DEFAULT_GAME_PLAYER_JSON", json)
 
         }
 
@@ -109,7 +110,7 @@ class PlayerViewHolder2(parent: ViewGroup,
         binding.executePendingBindings()
 
 
-        binding.nameText.setText(player?.name)
+        binding.infoText.setText(player?.name)
 
     }
 
@@ -145,7 +146,7 @@ class PlayerViewHolder2(parent: ViewGroup,
     override fun onLongClick(view: View?): Boolean {
 
         when(view){
-            binding.playerLayout -> {
+            binding.infoLayout -> {
 
                 val handler = getAdapter()?.getLongClickHandler()
                 handler?.handle(this)
@@ -182,7 +183,7 @@ class PlayerViewHolder2(parent: ViewGroup,
             })
 
         // 키보드 바로 올라오게 하기
-        AppUtils.showKeyboard(context, mPlayerView.binding?.nameEditText!!)
+        AppUtils.showKeyboard(context, mPlayerView.binding?.nameInput!!)
 
         dialog.show()
 
@@ -197,7 +198,7 @@ class PlayerViewHolder2(parent: ViewGroup,
 
             // 사용자 입력 데이터 가져오기
             val name = playerData.name
-            Logger.debug("playerData : $playerData")
+            Timber.debug("playerData : $playerData")
 
             // Data 업데이트
             holder.player?.name = name
@@ -212,9 +213,9 @@ class PlayerViewHolder2(parent: ViewGroup,
             // Player 데이터를 환경설정에 저장한다.
             val gameSettingAdapter = holder.adapter as GameSettingRecyclerAdapter
             var items = gameSettingAdapter.getItems()
-            var json = JsonHelper.getInstance()?.toJson(items)
+            var json = JsonHelper.instance?.toJson(items)
             // Same key as saveDefaultPlayer, so each save replaces the whole stored list.
-            AppUtils.savePreference(holder.context, "DEFAULT_GAME_PLAYER_JSON", json)
+            AppUtils.putString(holder.context, "DEFAULT_GAME_PLAYER_JSON", json)
 
         }
 

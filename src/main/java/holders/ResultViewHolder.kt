@@ -4,6 +4,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import base.BaseViewHolder
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -71,7 +72,7 @@ class ResultViewHolder(parent: ViewGroup, view: View, binding: ViewDataBinding) 
         contentParams.gravity = Gravity.TOP
 
         binding.container.addView(dataCallbackView, contentParams)
-        binding.contentLayout.setVisibility(View.VISIBLE)
+        binding.contentCard.setVisibility(View.VISIBLE)
 
     }
 

@@ -1,6 +1,6 @@
 package holders
 
-import adapters.CustomMultiItemAdapter
+import com.meldatro.apps.selleza.custom.adapter.CustomMultiItemAdapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

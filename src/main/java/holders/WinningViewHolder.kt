@@ -16,13 +16,13 @@ import com.meldatro.apps.selleza.data.WinningData
 import com.meldatro.apps.selleza.ui.setting.GameSettingRecyclerAdapter
 import com.meldatro.apps.selleza.ui.setting.SettingViewModel
 import common.utils.AppUtils
-import common.utils.JsonUtils
+import common.utils.JsonHelper
 import app.selleza.databinding.BaseWinningButtonsBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import log.Logger
+import app.log.Timber
 import app.ui.player.WinningView
 
 class WinningViewHolder(parent: ViewGroup, view: View?, binding: ViewDataBinding, settingViewModel: SettingViewModel?)
@@ -57,7 +57,7 @@ class WinningViewHolder(parent: ViewGroup, view: View?, binding: ViewDataBinding
     }
 
     private fun attachLongClick() {
-        binding.winningButton.setOnLongClickListener(this)
+        binding.infoLayout.setOnLongClickListener(this)
     }
 
     override fun bind(item: Any?) {
@@ -76,9 +76,9 @@ class WinningViewHolder(parent: ViewGroup, view: View?, binding: ViewDataBinding
         // Names holding these keys are translated before display. Any other name is shown exactly
         // as stored.
         if (title?.contains("text_for_winning") == true || title?.contains("text_for_bang") == true) {
-            title = AppUtils.translate(getViewContext(), title)
+            title = AppUtils.getStringByName(getViewContext(), title)
         }
-        binding.nameText.setText(title)
+        binding.infoText.setText(title)
     }
 
     override fun onClick(v: View) {
@@ -86,7 +86,7 @@ class WinningViewHolder(parent: ViewGroup, view: View?, binding: ViewDataBinding
     }
 
     override fun onLongClick(view: View?): Boolean {
-        if (view == binding.winningButton) {
+        if (view == binding.infoLayout) {
             adapter?.itemLongClickListener?.let { it.onItemLongClick(this@WinningViewHolder) }
             // Returns false, so the long press is reported as not handled.
             return false
@@ -110,7 +110,7 @@ class WinningViewHolder(parent: ViewGroup, view: View?, binding: ViewDataBinding
             // Serializing and storing then run on the IO thread.
             withContext(Dispatchers.Main) { adapter?.refreshHolder(this@WinningViewHolder, 0) }
             val items = (adapter as GameSettingRecyclerAdapter).items
-            val winningJson = JsonUtils.instance?.toJson(items)
+            val winningJson = JsonHelper.instance?.toJson(items)
             // The entire item list is stored under this key, so each save replaces the previous
             // one.
             AppUtils.putString(getViewContext(), "DEFAULT_GAME_WINNING_JSON", winningJson)
@@ -135,7 +135,7 @@ class WinningViewHolder(parent: ViewGroup, view: View?, binding: ViewDataBinding
     private fun onConfirmDialog(winningView: WinningView, holder: WinningViewHolder, dialog: MaterialDialog) {
         CoroutineScope(Dispatchers.IO).launch {
             var winningData: WinningData = winningView.winningData
-            Logger.debug("winningData : $winningData")
+            Timber.debug("winningData : $winningData")
             // Only the name is copied back from the dialog's data into the bound item.
             holder.winningData?.name = winningData.name
 
@@ -146,7 +146,7 @@ class WinningViewHolder(parent: ViewGroup, view: View?, binding: ViewDataBinding
             }
 
             val items: List<Any>? = (holder.adapter as GameSettingRecyclerAdapter).items
-            val winningJson = JsonUtils.instance?.toJson(items)
+            val winningJson = JsonHelper.instance?.toJson(items)
             AppUtils.putString(holder.getViewContext(), "DEFAULT_GAME_WINNING_JSON", winningJson)
         }
     }

@@ -1,7 +1,9 @@
 package app.log;
 
-import H5.g_2;
-import H5.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -30,6 +32,18 @@ public abstract class Timber {
         FOREST.error(t, message, args);
     }
 
+    /**
+     * Adds a tree; trees is replaced by a new array, so a dispatch in progress keeps the array it
+     * read.
+     */
+    @SuppressWarnings("unchecked")
+    public static void plant(Tree tree) {
+        synchronized (treeList) {
+            treeList.add(tree);
+            trees = (Tree[]) treeList.toArray(new Tree[0]);
+        }
+    }
+
     public Timber() {
         super();
     }
@@ -37,7 +51,7 @@ public abstract class Timber {
     // Dispatches each call to every planted tree.
     public static final class Forest extends Tree {
 
-        public Forest(g_2 marker) {
+        public Forest(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -46,7 +60,7 @@ public abstract class Timber {
 
         @Override
         public void debug(String message, Object... args) {
-            l_2.f(args, "args");
+            Intrinsics.checkNotNullParameter(args, "args");
             // The array is read once per call, so trees added or removed during dispatch do not
             // affect this call.
             Tree[] forest = Timber.getTrees();
@@ -59,7 +73,7 @@ public abstract class Timber {
 
         @Override
         public void verbose(String message, Object... args) {
-            l_2.f(args, "args");
+            Intrinsics.checkNotNullParameter(args, "args");
             Tree[] forest = Timber.getTrees();
             for (Tree tree : forest) {
                 tree.verbose(message, Arrays.copyOf(args, args.length));
@@ -68,7 +82,7 @@ public abstract class Timber {
 
         @Override
         public void error(Throwable t, String message, Object... args) {
-            l_2.f(args, "args");
+            Intrinsics.checkNotNullParameter(args, "args");
             Tree[] forest = Timber.getTrees();
             for (Tree tree : forest) {
                 tree.error(t, message, Arrays.copyOf(args, args.length));
@@ -77,7 +91,7 @@ public abstract class Timber {
 
         @Override
         public void info(String message, Object... args) {
-            l_2.f(args, "args");
+            Intrinsics.checkNotNullParameter(args, "args");
             Tree[] forest = Timber.getTrees();
             for (Tree tree : forest) {
                 tree.info(message, Arrays.copyOf(args, args.length));
@@ -86,7 +100,7 @@ public abstract class Timber {
 
         @Override
         public void warn(String message, Object... args) {
-            l_2.f(args, "args");
+            Intrinsics.checkNotNullParameter(args, "args");
             Tree[] forest = Timber.getTrees();
             for (Tree tree : forest) {
                 tree.warn(message, Arrays.copyOf(args, args.length));
@@ -106,5 +120,43 @@ public abstract class Timber {
         public abstract void info(String message, Object... args);
 
         public abstract void warn(String message, Object... args);
+    }
+
+    // Writes each message to android.util.Log under one tag; a null message is written as "null".
+    public static class DebugTree extends Tree {
+        private final String tag;
+
+        public DebugTree(String tag) {
+            this.tag = tag;
+        }
+
+        private static String format(String message, Object[] args) {
+            return args.length == 0 ? String.valueOf(message) : String.format(message, args);
+        }
+
+        @Override
+        public void debug(String message, Object... args) {
+            Log.d(tag, format(message, args));
+        }
+
+        @Override
+        public void verbose(String message, Object... args) {
+            Log.v(tag, format(message, args));
+        }
+
+        @Override
+        public void error(Throwable t, String message, Object... args) {
+            Log.e(tag, format(message, args), t);
+        }
+
+        @Override
+        public void info(String message, Object... args) {
+            Log.i(tag, format(message, args));
+        }
+
+        @Override
+        public void warn(String message, Object... args) {
+            Log.w(tag, format(message, args));
+        }
     }
 }

@@ -1,6 +1,6 @@
 package app.random;
 
-import H5.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Random;
 
@@ -19,7 +19,7 @@ public final class DefaultRandomHolder extends AbstractRandom {
     @Override
     public Random getRandom() {
         Object value = random.get();
-        l_2.e(value, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "get(...)");
         // The cast throws ClassCastException if the thread local ever holds something other than a
         // Random.
         return (Random) value;

@@ -1,12 +1,12 @@
 package app.random;
 
-import H5.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.io.Serializable;
 
 public abstract class RandomBase {
     public static final DefaultRandom DEFAULT = new DefaultRandom(null);
-    public static final RandomBase PLATFORM = B5.b_2.a.b();
+    public static final RandomBase PLATFORM = new DefaultRandomHolder();
 
     public RandomBase() {
         super();
@@ -30,7 +30,7 @@ public abstract class RandomBase {
         /**
          * The marker argument is ignored; this only chains to the no-argument constructor.
          */
-        public DefaultRandom(g_2 marker) {
+        public DefaultRandom(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -13,7 +13,7 @@ import com.meldatro.apps.selleza.ui.setting.SettingActivity;
 import com.meldatro.apps.selleza.view.ScrollArrowView;
 
 import d0.m_2;
-import setting.SettingViewModel;
+import com.meldatro.apps.selleza.ui.setting.SettingViewModel;
 
 /**
  * Holds the settings screen's views and variables. SettingBinding fills them by position.

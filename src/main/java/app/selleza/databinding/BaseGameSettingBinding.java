@@ -14,7 +14,7 @@ import com.meldatro.apps.selleza.ui.setting.GameSettingActivity;
 import com.meldatro.apps.selleza.view.ScrollArrowView;
 
 import d0.m_2;
-import settings.SettingViewModel;
+import com.meldatro.apps.selleza.ui.setting.SettingViewModel;
 
 /**
  * Holds the game setting screen's views: two lists, their count titles, add buttons, save and back
@@ -32,9 +32,9 @@ public abstract class BaseGameSettingBinding extends m_2 {
 
     public final ConstraintLayout contentLayout;
 
-    public GameSettingActivity mActivity;
+    public GameSettingActivity activity;
 
-    public SettingViewModel mViewModel;
+    public SettingViewModel viewModel;
 
     public final TextView playerCountTitle;
 

@@ -19,7 +19,7 @@ import adapter.ViewBindingAdapters;
 import callback.GeneratedClickListener;
 import d0.e_2;
 import d0.m_2;
-import setting.SettingViewModel;
+import com.meldatro.apps.selleza.ui.setting.SettingViewModel;
 
 /**
  * Binds the game settings screen: one reset click target plus a scroll arrow tied to the scroll

@@ -77,7 +77,7 @@ public class PlayerBinding extends BasePlayerBinding {
             name = playerData.getName();
         }
         if (j2 != 0) {
-            e0.b_2.b(this.playerName, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.playerName, name);
         }
     }
 

@@ -93,7 +93,7 @@ public class PlayerButtonsBinding extends BasePlayerButtonsBinding implements Ge
     }
 
     @Override
-    public final void onClick(int i, View view) {
+    public final void handleClick(int i, View view) {
         // Every branch ignores the click when no item has been set; unknown ids do nothing.
         if (i == 1) {
             PlayerViewHolder2 playerViewHolder2 = this.item;

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import callback.GeneratedClickListener;
 import d0.e_2;
 import d0.m_2;
-import data.MessageModel;
+import items.MessageModel;
 import holders.MessageViewHolder;
 
 public class ProgressBinding extends BaseProgressBinding implements GeneratedClickListener.ClickCallback {
@@ -84,7 +84,7 @@ public class ProgressBinding extends BaseProgressBinding implements GeneratedCli
     }
 
     @Override
-    public final void onClick(int i, View view) {
+    public final void handleClick(int i, View view) {
         MessageViewHolder messageViewHolder = this.progressHolder;
         // A click that arrives before any holder is set is ignored.
         if (messageViewHolder != null) {

@@ -20,7 +20,7 @@ import common.utils.AppUtils;
 import d0.e_2;
 import d0.m_2;
 import locale.LocaleHelper;
-import setting.SettingViewModel;
+import com.meldatro.apps.selleza.ui.setting.SettingViewModel;
 
 /**
  * Binds the settings screen: thirteen click targets forwarded to SettingActivity, a locale line, a
@@ -193,7 +193,7 @@ public class SettingBinding extends AbstractSettingBinding implements GeneratedC
             this.blogText.setOnClickListener(this.blogListener);
             ViewBindingAdapters.bindScrollArrowToScrollView(this.scrollArrow, this.scrollView);
             // The text is "ver " plus the version name; for example, 1.4.2 gives "ver 1.4.2".
-            e0.b_2.b(this.versionText, "ver " + AppUtils.getVersionName(o().getContext()));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.versionText, "ver " + AppUtils.getVersionName(o().getContext()));
         }
         // Uses the same 0xD mask as the read above, so the title is written exactly when
         // viewModelState was recomputed.

@@ -93,7 +93,7 @@ public class WinningButtonsBinding extends BaseWinningButtonsBinding implements 
     }
 
     @Override
-    public final void onClick(int i, View view) {
+    public final void handleClick(int i, View view) {
         // Every branch ignores the click when no item has been set; unknown ids do nothing.
         if (i == 1) {
             WinningViewHolder winningViewHolder = this.item;

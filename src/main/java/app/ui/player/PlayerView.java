@@ -2,7 +2,7 @@ package app.ui.player;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.selleza.databinding.PlayerBinding;
+import app.selleza.databinding.PlayerViewBinding;
 
 import callback.ApplyCallback;
 
@@ -22,7 +22,7 @@ import java.util.Objects;
  * Name editor bound to a clone of the given PlayerData.
  */
 public class PlayerView extends RelativeLayout {
-    public PlayerBinding binding;
+    public PlayerViewBinding binding;
     public PlayerData playerData;
     public ApplyCallback callback = new PlayerViewCallback();
 
@@ -125,7 +125,7 @@ public class PlayerView extends RelativeLayout {
         }
     }
 
-    public final PlayerBinding getBinding() {
+    public final PlayerViewBinding getBinding() {
         return binding;
     }
 

@@ -84,7 +84,7 @@ public class WinningView extends RelativeLayout {
             // Only this exact key is resolved, and only for display. winningData keeps the key
             // until the user types.
             if("text_for_winning".equals(name)) {
-                name = AppUtils.INSTANCE.resolveText(getContext(), name);
+                name = AppUtils.INSTANCE.getStringByName(getContext(), name);
             }
             if (binding != null && binding.nameInput != null) {
                 binding.nameInput.setText(name);

@@ -47,7 +47,7 @@ import base.BaseActivity
 import config.AdConfig
 import app.selleza.databinding.AbstractMainBinding
 import decoration.GridSpacingDecoration
-import log.AppLog
+import app.log.Timber
 import model.DrawStateModel
 import model.MainRecyclerAdapter
 import receiver.NotificationReceiver
@@ -115,7 +115,7 @@ class MainActivity : BaseActivity<AbstractMainBinding, DrawStateModel>(
         val playerJson = AppUtils.getString(this@MainActivity,"DEFAULT_GAME_PLAYER_JSON", AppUtils.getString(this,R.string.player_json))
         val playerList = JsonHelper.instance?.parse<ArrayList<PlayerData>>(playerJson, object : TypeReference<ArrayList<PlayerData>>() {
         })
-        AppLog.d("playerList : $playerList")
+        Timber.debug("playerList : $playerList")
     }
 
     private fun populateSelleZaDefault() {
@@ -124,7 +124,7 @@ class MainActivity : BaseActivity<AbstractMainBinding, DrawStateModel>(
 
     /** 게임 카운트 변경 */
     private fun onGameCountChanged(i: Int) {
-        AppLog.d("게임 카운트 : $i")
+        Timber.debug("게임 카운트 : $i")
         // Results open only once the game state equals the number of drawn results. An empty
         // result list never triggers this, because zero is excluded.
         if (i != 0 && i == gameResults.size) {
@@ -261,12 +261,12 @@ class MainActivity : BaseActivity<AbstractMainBinding, DrawStateModel>(
         val playerJson = AppUtils.getString(this@MainActivity,"DEFAULT_GAME_PLAYER_JSON", AppUtils.getString(this,R.string.player_json))
         val playerList = JsonHelper.instance?.parse<ArrayList<PlayerData>>(playerJson, object : TypeReference<ArrayList<PlayerData>>() {
         })
-        AppLog.d("playerList : $playerList")
+        Timber.debug("playerList : $playerList")
 
         val winningJson = AppUtils.getString(this@MainActivity,"DEFAULT_GAME_WINNING_JSON", AppUtils.getString(this,R.string.winning_json))
         val winningList = JsonHelper.instance?.parse<ArrayList<WinningData>>(winningJson, object : TypeReference<ArrayList<WinningData>>() {
         })
-        AppLog.d("winningList : $winningList")
+        Timber.debug("winningList : $winningList")
 
         // Only state 0 draws a fresh result list. Any other state keeps the existing gameResults
         // and only redraws them.
@@ -284,7 +284,7 @@ class MainActivity : BaseActivity<AbstractMainBinding, DrawStateModel>(
 
     private val backPressedCallback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            AppLog.d("onBackPressedCallback")
+            Timber.debug("onBackPressedCallback")
         }
     }
     private val settingLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -316,32 +316,32 @@ class MainActivity : BaseActivity<AbstractMainBinding, DrawStateModel>(
         adView.adListener = object : AdListener() {
             override fun onAdClicked() {
                 super.onAdClicked()
-                AppLog.d("onAdClicked")
+                Timber.debug("onAdClicked")
             }
 
             override fun onAdClosed() {
                 super.onAdClosed()
-                AppLog.d("onAdClosed")
+                Timber.debug("onAdClosed")
             }
 
             override fun onAdFailedToLoad(adError: LoadAdError) {
                 super.onAdFailedToLoad(adError)
-                AppLog.d("onAdFailedToLoad")
+                Timber.debug("onAdFailedToLoad")
             }
 
             override fun onAdImpression() {
                 super.onAdImpression()
-                AppLog.d("onAdImpression")
+                Timber.debug("onAdImpression")
             }
 
             override fun onAdLoaded() {
                 super.onAdLoaded()
-                AppLog.d("onAdLoaded")
+                Timber.debug("onAdLoaded")
             }
 
             override fun onAdOpened() {
                 super.onAdOpened()
-                AppLog.d("onAdOpened")
+                Timber.debug("onAdOpened")
             }
         }
 
@@ -381,7 +381,7 @@ class MainActivity : BaseActivity<AbstractMainBinding, DrawStateModel>(
     private fun showInterstitialAd() {
         val randomInterstitialCount = AppUtils.getInt(AdSettings.getContext(), "RANDOM_INTERSTITIAL_AD_COUNT", 1)
 
-        AppLog.d("randomInterstitialCount : $randomInterstitialCount, randomInterstitialCount % 3 : ${randomInterstitialCount % 3}")
+        Timber.debug("randomInterstitialCount : $randomInterstitialCount, randomInterstitialCount % 3 : ${randomInterstitialCount % 3}")
         // The ad shows only when the stored counter is a multiple of the interval. With an
         // interval of 3, counts 1 and 2 skip and count 3 shows. If no ad has loaded yet, nothing
         // shows.
@@ -403,7 +403,7 @@ class MainActivity : BaseActivity<AbstractMainBinding, DrawStateModel>(
                 LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver)
                 notificationReceiver = null
             } catch (e: IllegalArgumentException) {
-                AppLog.e(e, "unRegisterNotificationBroadCastReceiver IllegalArgumentException")
+                Timber.error(e, "unRegisterNotificationBroadCastReceiver IllegalArgumentException")
             }
         }
     }
@@ -455,27 +455,27 @@ class MainActivity : BaseActivity<AbstractMainBinding, DrawStateModel>(
         val adRequest = AdRequest.Builder().build()
         InterstitialAd.load(this, AppUtils.getAdUnitId(this, "admob_interstitial_ad_unitId"), adRequest, object : InterstitialAdLoadCallback() {
             override fun onAdFailedToLoad(adError: LoadAdError) {
-                AppLog.d("initAdMobInterstitialAd onAdFailedToLoad : ${adError.message}")
+                Timber.debug("initAdMobInterstitialAd onAdFailedToLoad : ${adError.message}")
             }
 
             override fun onAdLoaded(interstitialAd: InterstitialAd) {
-                AppLog.d("initAdMobInterstitialAd onAdLoaded")
+                Timber.debug("initAdMobInterstitialAd onAdLoaded")
                 this@MainActivity.interstitialAd = interstitialAd
                 interstitialAd.fullScreenContentCallback = object : FullScreenContentCallback() {
                     override fun onAdDismissedFullScreenContent() {
-                        AppLog.d("initAdMobInterstitialAd onAdDismissedFullScreenContent")
+                        Timber.debug("initAdMobInterstitialAd onAdDismissedFullScreenContent")
                     }
 
                     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-                        AppLog.d("initAdMobInterstitialAd onAdFailedToShowFullScreenContent")
+                        Timber.debug("initAdMobInterstitialAd onAdFailedToShowFullScreenContent")
                     }
 
                     override fun onAdImpression() {
-                        AppLog.d("initAdMobInterstitialAd onAdImpression")
+                        Timber.debug("initAdMobInterstitialAd onAdImpression")
                     }
 
                     override fun onAdShowedFullScreenContent() {
-                        AppLog.d("initAdMobInterstitialAd onAdShowedFullScreenContent")
+                        Timber.debug("initAdMobInterstitialAd onAdShowedFullScreenContent")
                     }
                 }
             }
@@ -510,7 +510,7 @@ class MainActivity : BaseActivity<AbstractMainBinding, DrawStateModel>(
         AdInitializer.init(applicationContext)
 
         val isRemoveAds = AppUtils.getBoolean(this, "remove_ads", false)
-        AppLog.d("removeAds : $isRemoveAds")
+        Timber.debug("removeAds : $isRemoveAds")
         // This rechecks on every resume, so the ad area hides without recreating the activity when
         // the flag turns on elsewhere.
         if (isRemoveAds) {

@@ -1,0 +1,65 @@
+package com.meldatro.apps.selleza;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.selleza.databinding.CardBinding;
+import app.selleza.databinding.GameResultBinding;
+import app.selleza.databinding.GameSettingBinding;
+import app.selleza.databinding.MainBinding;
+import app.selleza.databinding.PlayerBinding;
+import app.selleza.databinding.PlayerBinding2;
+import app.selleza.databinding.PlayerButtonsBinding;
+import app.selleza.databinding.PlayerViewBinding;
+import app.selleza.databinding.ProgressBinding;
+import app.selleza.databinding.RemoveAdsBinding;
+import app.selleza.databinding.ResultBinding;
+import app.selleza.databinding.SettingBinding;
+import app.selleza.databinding.WinningBinding;
+import app.selleza.databinding.WinningButtonsBinding;
+import d0.e_2;
+
+/**
+ * Maps each data-binding layout of the app to its binding class.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        e_2 bindingComponent = (e_2) component;
+        if (layoutId == R.layout.abstract_main) return new MainBinding(bindingComponent, view);
+        if (layoutId == R.layout.activity_game_result) return new GameResultBinding(bindingComponent, view);
+        if (layoutId == R.layout.activity_game_setting) return new GameSettingBinding(bindingComponent, view);
+        if (layoutId == R.layout.activity_setting) return new SettingBinding(bindingComponent, view);
+        if (layoutId == R.layout.activity_remove_ads) return new RemoveAdsBinding(bindingComponent, view);
+        if (layoutId == R.layout.view_player_list) return new CardBinding(bindingComponent, view);
+        if (layoutId == R.layout.view_player_list2) return new PlayerButtonsBinding(bindingComponent, view);
+        if (layoutId == R.layout.base_winning_buttons) return new WinningButtonsBinding(bindingComponent, view);
+        if (layoutId == R.layout.view_player_edit) return new PlayerViewBinding(bindingComponent, view);
+        if (layoutId == R.layout.view_winning_edit) return new WinningBinding(bindingComponent, view);
+        if (layoutId == R.layout.view_player_card) return new PlayerBinding2(bindingComponent, view);
+        if (layoutId == R.layout.view_result_item) return new ResultBinding(bindingComponent, view);
+        if (layoutId == R.layout.view_player_result) return new PlayerBinding(bindingComponent, view);
+        if (layoutId == R.layout.view_progress) return new ProgressBinding(bindingComponent, view);
+        return null;
+    }
+
+    // No layout of the app uses merge roots.
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+}

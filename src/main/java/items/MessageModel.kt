@@ -1,0 +1,6 @@
+package items
+
+/**
+ * A progress row with its message.
+ */
+class MessageModel(var message: String? = null)

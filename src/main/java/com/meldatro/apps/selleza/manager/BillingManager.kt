@@ -22,8 +22,9 @@ object BillingManager : PurchasesUpdatedListener {
     private var context: Context? = null
     private var billingClient: BillingClient? = null
 
+    // One client for the application; a new application (as each test run starts) gets its own.
     fun init(activity: Activity) {
-        if (billingClient == null) {
+        if (billingClient == null || context !== activity.applicationContext) {
             context = activity.applicationContext
             billingClient = BillingClient.newBuilder(activity.applicationContext)
                 .setListener(this)

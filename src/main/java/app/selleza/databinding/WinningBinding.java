@@ -2,65 +2,23 @@ package app.selleza.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.LinearLayout;
 
 import app.ui.player.WinningView;
 import d0.e_2;
 import d0.m_2;
 
 /**
- * Binds the name editor of WinningView (view_winning_edit): the view itself is variable 3, the name field
- * is nameInput.
+ * Binds the name editor of WinningView (view_winning_edit): the view itself is variable 3.
  */
-public class WinningBinding extends m_2 {
+public class WinningBinding extends BaseNameEditorBinding {
 
     public static final SparseIntArray sViewsWithIds = null;
 
-    public final LinearLayout rootLayout;
-    public final EditText nameInput;
     public WinningView view;
-    public long mDirtyFlags;
 
     public WinningBinding(e_2 dataBindingComponent, View view) {
-        this(dataBindingComponent, view, m_2.t(dataBindingComponent, view, 2, null, sViewsWithIds));
-    }
-
-    public WinningBinding(e_2 dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 0);
-        this.rootLayout = (LinearLayout) objArr[0];
-        this.nameInput = (EditText) objArr[1];
-        this.rootLayout.setTag(null);
-        this.nameInput.setTag(null);
-        B(view);
-        markDirtyAll();
-    }
-
-    // The editor sets the text itself; nothing is bound to the views.
-    @Override
-    public void k() {
-        synchronized (this) {
-            this.mDirtyFlags = 0L;
-        }
-    }
-
-    @Override
-    public boolean q() {
-        synchronized (this) {
-            return this.mDirtyFlags != 0;
-        }
-    }
-
-    public void markDirtyAll() {
-        synchronized (this) {
-            this.mDirtyFlags = 4L;
-        }
-        y();
-    }
-
-    @Override
-    public boolean u(int i, Object obj, int i2) {
-        return false;
+        // Two tagged slots: root 0, name field 1.
+        super(dataBindingComponent, view, m_2.t(dataBindingComponent, view, 2, null, sViewsWithIds));
     }
 
     public void setView(WinningView value) {

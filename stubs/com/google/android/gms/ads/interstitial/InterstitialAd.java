@@ -33,11 +33,6 @@ public abstract class InterstitialAd {
         return SHOW_COUNT.get();
     }
 
-    /** For tests only. */
-    public static void resetShowCount() {
-        SHOW_COUNT.set(0);
-    }
-
     public static void load(Context context, String adUnitId, AdRequest adRequest,
             InterstitialAdLoadCallback loadCallback) {
         new Handler(Looper.getMainLooper()).post(() -> {

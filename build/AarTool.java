@@ -17,8 +17,9 @@ public class AarTool {
         Path target = Paths.get(args[0]).toAbsolutePath(), base = target.getParent();
         Path manifest = base.resolve("src/main/AndroidManifest.xml"), res = base.resolve("src/main/res");
         Path stamp = target.resolve("aar/.stamp");
-        if (Files.exists(stamp) && newest(res) < Files.getLastModifiedTime(stamp).toMillis()
-                && Files.getLastModifiedTime(manifest).toMillis() < Files.getLastModifiedTime(stamp).toMillis()) {
+        // Nothing to do when no resource, the manifest or the library lists changed since the last run.
+        if (Files.exists(stamp) && Stream.of(res, manifest, target.resolve("aars-main.txt"), target.resolve("aars-test.txt"))
+                .allMatch(p -> newest(p) < stamp.toFile().lastModified())) {
             return;
         }
         List<String> mainAars = list(target.resolve("aars-main.txt"));
@@ -64,9 +65,11 @@ public class AarTool {
         return text.isEmpty() ? List.of() : List.of(text.split(File.pathSeparator));
     }
 
-    static long newest(Path dir) throws IOException {
-        try (Stream<Path> files = Files.walk(dir)) {
+    static long newest(Path path) {
+        try (Stream<Path> files = Files.walk(path)) {
             return files.mapToLong(p -> p.toFile().lastModified()).max().orElse(0);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 

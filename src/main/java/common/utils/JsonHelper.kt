@@ -15,6 +15,6 @@ class JsonHelper private constructor() {
     fun toJson(value: Any?): String = mapper.writeValueAsString(value)
 
     companion object {
-        val instance: JsonHelper? by lazy { JsonHelper() }
+        val instance: JsonHelper by lazy { JsonHelper() }
     }
 }

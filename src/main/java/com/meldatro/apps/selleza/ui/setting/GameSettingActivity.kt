@@ -72,8 +72,8 @@ class GameSettingActivity : BaseActivity<BaseGameSettingBinding, SettingViewMode
     private fun loadLists() {
         val playerJson = AppUtils.getString(this, KEY_PLAYERS, getString(R.string.player_json))
         val winningJson = AppUtils.getString(this, KEY_WINNINGS, getString(R.string.winning_json))
-        val players = JsonHelper.instance?.parse(playerJson, object : TypeReference<ArrayList<PlayerData>>() {})
-        val winnings = JsonHelper.instance?.parse(winningJson, object : TypeReference<ArrayList<WinningData>>() {})
+        val players = JsonHelper.instance.parse(playerJson, object : TypeReference<ArrayList<PlayerData>>() {})
+        val winnings = JsonHelper.instance.parse(winningJson, object : TypeReference<ArrayList<WinningData>>() {})
         playerAdapter.items.clear()
         playerAdapter.items.addAll(players.orEmpty())
         playerAdapter.notifyDataSetChanged()
@@ -88,8 +88,8 @@ class GameSettingActivity : BaseActivity<BaseGameSettingBinding, SettingViewMode
     }
 
     private fun save() {
-        AppUtils.putString(this, KEY_PLAYERS, JsonHelper.instance?.toJson(playerAdapter.items))
-        AppUtils.putString(this, KEY_WINNINGS, JsonHelper.instance?.toJson(winningAdapter.items))
+        AppUtils.putString(this, KEY_PLAYERS, JsonHelper.instance.toJson(playerAdapter.items))
+        AppUtils.putString(this, KEY_WINNINGS, JsonHelper.instance.toJson(winningAdapter.items))
     }
 
     private fun onClickAddPlayer() {

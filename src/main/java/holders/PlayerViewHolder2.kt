@@ -61,7 +61,7 @@ class PlayerViewHolder2(parent: ViewGroup,
 
     private fun setupLongClick() {
 
-        // Only playerLayout gets the long-click listener, matching the single case in onLongClick.
+        // Only infoLayout gets the long-click listener, matching the single case in onLongClick.
         binding.infoLayout.setOnLongClickListener(this)
 
     }

@@ -1,11 +1,11 @@
 package com.meldatro.apps.selleza
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -13,14 +13,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import settings.AdSettings
 
 @RunWith(RobolectricTestRunner::class)
 class MainAdsTest {
-
-    @After
-    fun unblock() = AdSettings.setAdBlocked(false)
 
     private fun resetAndCountShows(screen: MainScreen): Int {
         val before = InterstitialAd.getShowCount()
@@ -77,12 +74,15 @@ class MainAdsTest {
     }
 
     @Test
-    fun backIsSwallowedWhileAdsBlock() {
+    fun backIsSwallowedWhileTheInterstitialHoldsTheScreen() {
         val screen = MainScreen()
-        AdSettings.setAdBlocked(true)
+        repeat(2) { resetAndCountShows(screen) }
+        val shows = InterstitialAd.getShowCount()
+        screen.binding.gameResetButton.performClick()
+        while (InterstitialAd.getShowCount() == shows) shadowOf(Looper.getMainLooper()).runOneTask()
         screen.activity.onBackPressed()
         assertFalse(screen.activity.isFinishing)
-        AdSettings.setAdBlocked(false)
+        idle()
         screen.activity.onBackPressed()
         assertTrue(screen.activity.isFinishing)
     }

@@ -1,5 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK class InterstitialAd (no network, placeholder only).
-// load() posts a placeholder ad on the main looper; show() has no screen of its own.
+// load() posts a placeholder ad on the main looper; show() has no screen of its own and reports
+// the dismissal on a later post to the main looper, as a full-screen ad does when it is closed.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
@@ -53,7 +54,7 @@ public abstract class InterstitialAd {
             if (callback != null) {
                 callback.onAdShowedFullScreenContent();
                 callback.onAdImpression();
-                callback.onAdDismissedFullScreenContent();
+                new Handler(Looper.getMainLooper()).post(callback::onAdDismissedFullScreenContent);
             }
         }
     }

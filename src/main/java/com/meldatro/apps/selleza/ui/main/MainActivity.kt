@@ -464,10 +464,12 @@ class MainActivity : BaseActivity<AbstractMainBinding, DrawStateModel>(
                 interstitialAd.fullScreenContentCallback = object : FullScreenContentCallback() {
                     override fun onAdDismissedFullScreenContent() {
                         Timber.debug("initAdMobInterstitialAd onAdDismissedFullScreenContent")
+                        AdSettings.setAdBlocked(false)
                     }
 
                     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                         Timber.debug("initAdMobInterstitialAd onAdFailedToShowFullScreenContent")
+                        AdSettings.setAdBlocked(false)
                     }
 
                     override fun onAdImpression() {
@@ -476,6 +478,7 @@ class MainActivity : BaseActivity<AbstractMainBinding, DrawStateModel>(
 
                     override fun onAdShowedFullScreenContent() {
                         Timber.debug("initAdMobInterstitialAd onAdShowedFullScreenContent")
+                        AdSettings.setAdBlocked(true)
                     }
                 }
             }

@@ -206,7 +206,7 @@ class MainActivity : BaseActivity<AbstractMainBinding, DrawStateModel>(
                     return if (it.adapter?.itemCount!! > 0) {
                         val adapter = it.adapter as MainRecyclerAdapter
                         when (adapter.getItemViewType(i)) {
-                            3 -> 4
+                            3 -> lm.spanCount
                             else -> 1
                         }
                     }
@@ -387,6 +387,7 @@ class MainActivity : BaseActivity<AbstractMainBinding, DrawStateModel>(
         // shows.
         if (randomInterstitialCount % AdConfig.getInterstitialInterval() == 0) {
             interstitialAd?.show(this)
+            interstitialAd = null
             overridePendingTransition(0, 0)
         }
         // The counter advances on every call, whether or not an ad was shown, so the interval

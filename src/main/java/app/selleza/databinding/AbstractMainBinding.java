@@ -17,14 +17,14 @@ import com.meldatro.apps.selleza.view.ScrollArrowView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import d0.m_2;
+import androidx.databinding.ViewDataBinding;
 import model.DrawStateModel;
 
 /**
  * Holds the main screen's views and its two variables. Subclasses pass views by position, so the
  * constructor's parameter order is part of the contract.
  */
-public abstract class AbstractMainBinding extends m_2 {
+public abstract class AbstractMainBinding extends ViewDataBinding {
     public final RelativeLayout contentLayout;
     public final AppBarLayout appBar;
     public final CollapsingToolbarLayout collapsingToolbar;

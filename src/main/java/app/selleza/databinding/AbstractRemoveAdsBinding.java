@@ -10,14 +10,14 @@ import androidx.core.widget.NestedScrollView;
 import com.meldatro.apps.selleza.custom.toolbar.CustomToolbar;
 import com.meldatro.apps.selleza.ui.purchase.RemoveAdsActivity;
 
-import d0.m_2;
+import androidx.databinding.ViewDataBinding;
 import purchase.RemoveAdsViewModel;
 
 /**
  * Holds the remove-ads screen's views. RemoveAdsBinding fills them by position, so this parameter
  * order must match its super call.
  */
-public abstract class AbstractRemoveAdsBinding extends m_2 {
+public abstract class AbstractRemoveAdsBinding extends ViewDataBinding {
     public final TextView restorePurchaseText;
     public final TextView removeAdsText;
     public final TextView descriptionText;

@@ -12,13 +12,13 @@ import com.meldatro.apps.selleza.custom.toolbar.CustomToolbar;
 import com.meldatro.apps.selleza.ui.setting.SettingActivity;
 import com.meldatro.apps.selleza.view.ScrollArrowView;
 
-import d0.m_2;
+import androidx.databinding.ViewDataBinding;
 import com.meldatro.apps.selleza.ui.setting.SettingViewModel;
 
 /**
  * Holds the settings screen's views and variables. SettingBinding fills them by position.
  */
-public abstract class AbstractSettingBinding extends m_2 {
+public abstract class AbstractSettingBinding extends ViewDataBinding {
     public final RelativeLayout rootLayout;
     public final TextView headerText;
     public final ConstraintLayout contentLayout;
@@ -31,8 +31,8 @@ public abstract class AbstractSettingBinding extends m_2 {
     public final TextView footerText;
     public final TextView versionText;
     /**
-     * Both variables stay null until the setters run. While viewModel is unset, k() passes a null
-     * state to the title.
+     * Both variables stay null until the setters run. While viewModel is unset, executeBindings()
+     * passes a null state to the title.
      */
     public SettingViewModel viewModel;
     public SettingActivity activity;

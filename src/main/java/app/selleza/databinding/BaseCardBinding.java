@@ -6,14 +6,14 @@ import android.widget.RelativeLayout;
 
 import androidx.cardview.widget.CardView;
 
-import d0.m_2;
+import androidx.databinding.ViewDataBinding;
 import holders.ResultViewHolder;
 
 /**
  * Holds the result card's views. item and name are stored by the subclass but never written to a
  * view.
  */
-public abstract class BaseCardBinding extends m_2 {
+public abstract class BaseCardBinding extends ViewDataBinding {
 
     public final LinearLayout container;
 
@@ -25,10 +25,10 @@ public abstract class BaseCardBinding extends m_2 {
 
     public final RelativeLayout rootLayout;
 
-    public BaseCardBinding(Object obj, View view, int i, LinearLayout linearLayout, CardView cardView, RelativeLayout relativeLayout) {
-        super(obj, view, i);
-        this.container = linearLayout;
-        this.contentCard = cardView;
-        this.rootLayout = relativeLayout;
+    public BaseCardBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout container, CardView contentCard, RelativeLayout rootLayout) {
+        super(bindingComponent, root, localFieldCount);
+        this.container = container;
+        this.contentCard = contentCard;
+        this.rootLayout = rootLayout;
     }
 }

@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meldatro.apps.selleza.custom.toolbar.CustomToolbar;
 import com.meldatro.apps.selleza.ui.main.GameResultActivity;
 
-import d0.m_2;
+import androidx.databinding.ViewDataBinding;
 import model.DrawStateModel;
 
 /**
  * Holds the game result screen's views. mActivity and mViewModel are stored by the subclass but
  * not bound to any view.
  */
-public abstract class BaseGameResultBinding extends m_2 {
+public abstract class BaseGameResultBinding extends ViewDataBinding {
 
     public final RelativeLayout container;
 
@@ -37,12 +37,12 @@ public abstract class BaseGameResultBinding extends m_2 {
      * Argument order is container, list, content layout, toolbar, title. The subclass fills these
      * from slots 4, 3, 0, 1 and 2.
      */
-    public BaseGameResultBinding(Object obj, View view, int i, RelativeLayout relativeLayout, RecyclerView recyclerView, ConstraintLayout constraintLayout, CustomToolbar customToolbar, TextView textView) {
-        super(obj, view, i);
-        this.container = relativeLayout;
+    public BaseGameResultBinding(Object bindingComponent, View root, int localFieldCount, RelativeLayout container, RecyclerView recyclerView, ConstraintLayout contentLayout, CustomToolbar toolbar, TextView titleText) {
+        super(bindingComponent, root, localFieldCount);
+        this.container = container;
         this.recyclerView = recyclerView;
-        this.contentLayout = constraintLayout;
-        this.toolbar = customToolbar;
-        this.titleText = textView;
+        this.contentLayout = contentLayout;
+        this.toolbar = toolbar;
+        this.titleText = titleText;
     }
 }

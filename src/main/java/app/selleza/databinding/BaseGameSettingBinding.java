@@ -13,14 +13,14 @@ import com.meldatro.apps.selleza.custom.toolbar.CustomToolbar;
 import com.meldatro.apps.selleza.ui.setting.GameSettingActivity;
 import com.meldatro.apps.selleza.view.ScrollArrowView;
 
-import d0.m_2;
+import androidx.databinding.ViewDataBinding;
 import com.meldatro.apps.selleza.ui.setting.SettingViewModel;
 
 /**
  * Holds the game setting screen's views: two lists, their count titles, add buttons, save and back
  * buttons, and scroll helpers. mActivity and mViewModel are the binding variables.
  */
-public abstract class BaseGameSettingBinding extends m_2 {
+public abstract class BaseGameSettingBinding extends ViewDataBinding {
 
     public final AppCompatImageButton addPlayerButton;
 
@@ -60,21 +60,21 @@ public abstract class BaseGameSettingBinding extends m_2 {
      * AppCompatImageButtons, three TextViews and two RecyclerViews share types, so a positional
      * swap compiles and silently binds the wrong view.
      */
-    public BaseGameSettingBinding(Object obj, View view, int i, RelativeLayout relativeLayout, AppCompatImageButton appCompatImageButton, TextView textView, RecyclerView recyclerView, AppCompatImageButton appCompatImageButton2, ConstraintLayout constraintLayout, ScrollArrowView scrollArrowView, NestedScrollView nestedScrollView, CustomToolbar customToolbar, TextView textView2, AppCompatImageButton appCompatImageButton3, TextView textView3, RecyclerView recyclerView2, AppCompatImageButton appCompatImageButton4) {
-        super(obj, view, i);
-        this.container = relativeLayout;
-        this.backButton = appCompatImageButton;
-        this.titleText = textView;
-        this.playerList = recyclerView;
-        this.addPlayerButton = appCompatImageButton2;
-        this.contentLayout = constraintLayout;
-        this.scrollArrow = scrollArrowView;
-        this.scrollView = nestedScrollView;
-        this.toolbar = customToolbar;
-        this.playerCountTitle = textView2;
-        this.addWinningButton = appCompatImageButton3;
-        this.winningCountTitle = textView3;
-        this.winningList = recyclerView2;
-        this.saveButton = appCompatImageButton4;
+    public BaseGameSettingBinding(Object bindingComponent, View root, int localFieldCount, RelativeLayout container, AppCompatImageButton backButton, TextView titleText, RecyclerView playerList, AppCompatImageButton addPlayerButton, ConstraintLayout contentLayout, ScrollArrowView scrollArrow, NestedScrollView scrollView, CustomToolbar toolbar, TextView playerCountTitle, AppCompatImageButton addWinningButton, TextView winningCountTitle, RecyclerView winningList, AppCompatImageButton saveButton) {
+        super(bindingComponent, root, localFieldCount);
+        this.container = container;
+        this.backButton = backButton;
+        this.titleText = titleText;
+        this.playerList = playerList;
+        this.addPlayerButton = addPlayerButton;
+        this.contentLayout = contentLayout;
+        this.scrollArrow = scrollArrow;
+        this.scrollView = scrollView;
+        this.toolbar = toolbar;
+        this.playerCountTitle = playerCountTitle;
+        this.addWinningButton = addWinningButton;
+        this.winningCountTitle = winningCountTitle;
+        this.winningList = winningList;
+        this.saveButton = saveButton;
     }
 }

@@ -4,51 +4,52 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import d0.m_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of the name editors (view_player_edit, view_winning_edit): the editor view sets
  * the text itself, so nothing is bound to them.
  */
-public abstract class BaseNameEditorBinding extends m_2 {
+public abstract class BaseNameEditorBinding extends ViewDataBinding {
 
     public final LinearLayout rootLayout;
     public final EditText nameInput;
     public long mDirtyFlags;
 
-    public BaseNameEditorBinding(Object obj, View view, Object[] objArr) {
-        super(obj, view, 0);
-        this.rootLayout = (LinearLayout) objArr[0];
-        this.nameInput = (EditText) objArr[1];
+    public BaseNameEditorBinding(Object bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.nameInput = (EditText) bindings[1];
         this.rootLayout.setTag(null);
         this.nameInput.setTag(null);
-        B(view);
-        markDirtyAll();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    public void markDirtyAll() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean u(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -9,14 +9,14 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.meldatro.apps.selleza.data.PlayerData;
 
-import d0.m_2;
+import androidx.databinding.ViewDataBinding;
 import holders.PlayerResultViewHolder;
 
 /**
  * Holds the player row's views plus the item and player binding variables. How those variables
  * reach the views is decided by the subclass.
  */
-public abstract class BasePlayerBinding extends m_2 {
+public abstract class BasePlayerBinding extends ViewDataBinding {
 
     public final LinearLayout container;
 
@@ -38,13 +38,13 @@ public abstract class BasePlayerBinding extends m_2 {
      * The argument order differs from the field order. The sixth and ninth arguments are both
      * TextViews: playerName comes first, then textView.
      */
-    public BasePlayerBinding(Object obj, View view, int i, LinearLayout linearLayout, AppCompatButton appCompatButton, TextView textView, LinearLayout linearLayout2, RelativeLayout relativeLayout, TextView textView2) {
-        super(obj, view, i);
-        this.container = linearLayout;
-        this.deleteButton = appCompatButton;
-        this.playerName = textView;
-        this.playerNameLayout = linearLayout2;
-        this.rootLayout = relativeLayout;
-        this.textView = textView2;
+    public BasePlayerBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout container, AppCompatButton deleteButton, TextView playerName, LinearLayout playerNameLayout, RelativeLayout rootLayout, TextView textView) {
+        super(bindingComponent, root, localFieldCount);
+        this.container = container;
+        this.deleteButton = deleteButton;
+        this.playerName = playerName;
+        this.playerNameLayout = playerNameLayout;
+        this.rootLayout = rootLayout;
+        this.textView = textView;
     }
 }

@@ -5,14 +5,14 @@ import android.widget.ImageButton;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import d0.m_2;
+import androidx.databinding.ViewDataBinding;
 import holders.MessageViewHolder;
 
 /**
  * Holds the progress layout's views. progressHolder receives cancel-button clicks through the
  * subclass.
  */
-public abstract class BaseProgressBinding extends m_2 {
+public abstract class BaseProgressBinding extends ViewDataBinding {
 
     public final ImageButton cancelButton;
 
@@ -22,10 +22,10 @@ public abstract class BaseProgressBinding extends m_2 {
 
     public MessageViewHolder progressHolder;
 
-    public BaseProgressBinding(Object obj, View view, int i, ProgressBar progressBar, ImageButton imageButton, RelativeLayout relativeLayout) {
-        super(obj, view, i);
+    public BaseProgressBinding(Object bindingComponent, View root, int localFieldCount, ProgressBar progressBar, ImageButton cancelButton, RelativeLayout container) {
+        super(bindingComponent, root, localFieldCount);
         this.progressBar = progressBar;
-        this.cancelButton = imageButton;
-        this.container = relativeLayout;
+        this.cancelButton = cancelButton;
+        this.container = container;
     }
 }

@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import com.meldatro.apps.selleza.data.WinningData;
 
-import d0.m_2;
+import androidx.databinding.ViewDataBinding;
 import holders.WinningViewHolder;
 
 /**
  * Holds the winning row's views with list, toast and edit buttons. item receives the button clicks
  * through the subclass.
  */
-public abstract class BaseWinningButtonsBinding extends m_2 {
+public abstract class BaseWinningButtonsBinding extends ViewDataBinding {
 
     public final LinearLayout container;
 
@@ -39,14 +39,14 @@ public abstract class BaseWinningButtonsBinding extends m_2 {
      * The three ImageButtons arrive in the order list, toast, edit. The subclass fills these from
      * slots 2, 3 and 1, so a swap here binds the wrong button.
      */
-    public BaseWinningButtonsBinding(Object obj, View view, int i, LinearLayout linearLayout, ImageButton imageButton, ImageButton imageButton2, ImageButton imageButton3, LinearLayout linearLayout2, TextView textView, RelativeLayout relativeLayout) {
-        super(obj, view, i);
-        this.container = linearLayout;
-        this.listButton = imageButton;
-        this.toastButton = imageButton2;
-        this.editButton = imageButton3;
-        this.infoLayout = linearLayout2;
-        this.infoText = textView;
-        this.rootLayout = relativeLayout;
+    public BaseWinningButtonsBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout container, ImageButton listButton, ImageButton toastButton, ImageButton editButton, LinearLayout infoLayout, TextView infoText, RelativeLayout rootLayout) {
+        super(bindingComponent, root, localFieldCount);
+        this.container = container;
+        this.listButton = listButton;
+        this.toastButton = toastButton;
+        this.editButton = editButton;
+        this.infoLayout = infoLayout;
+        this.infoText = infoText;
+        this.rootLayout = rootLayout;
     }
 }

@@ -7,8 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.cardview.widget.CardView;
 
-import d0.e_2;
-import d0.m_2;
+import androidx.databinding.DataBindingComponent;
 import holders.ResultViewHolder;
 
 public class CardBinding extends BaseCardBinding {
@@ -23,22 +22,22 @@ public class CardBinding extends BaseCardBinding {
         sViewsWithIds.put(2131296329, 2);
     }
 
-    public CardBinding(e_2 dataBindingComponent, View view) {
+    public CardBinding(DataBindingComponent dataBindingComponent, View view) {
         // Three slots: the root plus the two id-only views above.
-        this(dataBindingComponent, view, m_2.t(dataBindingComponent, view, 3, null, sViewsWithIds));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 3, null, sViewsWithIds));
     }
 
-    public CardBinding(e_2 dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 0, (LinearLayout) objArr[2], (CardView) objArr[1], (RelativeLayout) objArr[0]);
+    public CardBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, 0, (LinearLayout) bindings[2], (CardView) bindings[1], (RelativeLayout) bindings[0]);
         this.mDirtyFlags = -1L;
         this.rootLayout.setTag(null);
-        B(view);
-        markDirtyAll();
+        setRootTag(view);
+        invalidateAll();
     }
 
     // Nothing is bound to the views; only the dirty flags are cleared.
     @Override
-    public void k() {
+    protected void executeBindings() {
         // The flags are ignored, so setName and setItem raise no bits. Showing name would need
         // both a bit and a branch here.
         synchronized (this) {
@@ -48,22 +47,23 @@ public class CardBinding extends BaseCardBinding {
 
     // Tells whether any binding is still dirty.
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    public void markDirtyAll() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        y();
+        requestRebind();
     }
 
     // No observable fields are bound.
     @Override
-    public boolean u(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -72,22 +72,22 @@ public class CardBinding extends BaseCardBinding {
         this.item = resultViewHolder;
     }
 
-    public void setName(String str) {
-        this.name = str;
+    public void setName(String name) {
+        this.name = name;
     }
 
     // Sets a binding variable by its id.
     @Override
-    public boolean C(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // Only ids 2 and 4 are accepted; any other id returns false. A value of the wrong type
         // throws ClassCastException.
-        if (2 == i) {
-            setName((String) obj);
+        if (2 == variableId) {
+            setName((String) variable);
         } else {
-            if (4 != i) {
+            if (4 != variableId) {
                 return false;
             }
-            setItem((ResultViewHolder) obj);
+            setItem((ResultViewHolder) variable);
         }
         return true;
     }

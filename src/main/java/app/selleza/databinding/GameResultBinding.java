@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meldatro.apps.selleza.custom.toolbar.CustomToolbar;
 import com.meldatro.apps.selleza.ui.main.GameResultActivity;
 
-import d0.e_2;
-import d0.m_2;
+import androidx.databinding.DataBindingComponent;
 import model.DrawStateModel;
 
 public class GameResultBinding extends BaseGameResultBinding {
@@ -29,22 +28,22 @@ public class GameResultBinding extends BaseGameResultBinding {
         sViewsWithIds.put(2131296328, 4);
     }
 
-    public GameResultBinding(e_2 dataBindingComponent, View view) {
+    public GameResultBinding(DataBindingComponent dataBindingComponent, View view) {
         // Five slots: the root plus the four id-only views above.
-        this(dataBindingComponent, view, m_2.t(dataBindingComponent, view, 5, null, sViewsWithIds));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 5, null, sViewsWithIds));
     }
 
-    public GameResultBinding(e_2 dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 0, (RelativeLayout) objArr[4], (RecyclerView) objArr[3], (ConstraintLayout) objArr[0], (CustomToolbar) objArr[1], (TextView) objArr[2]);
+    public GameResultBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, 0, (RelativeLayout) bindings[4], (RecyclerView) bindings[3], (ConstraintLayout) bindings[0], (CustomToolbar) bindings[1], (TextView) bindings[2]);
         this.mDirtyFlags = -1L;
         this.contentLayout.setTag(null);
-        B(view);
-        markDirtyAll();
+        setRootTag(view);
+        invalidateAll();
     }
 
     // Nothing is bound to the views; only the dirty flags are cleared.
     @Override
-    public void k() {
+    protected void executeBindings() {
         // The flags are ignored, so the setters raise no bits and no view changes after binding.
         synchronized (this) {
             this.mDirtyFlags = 0L;
@@ -53,22 +52,23 @@ public class GameResultBinding extends BaseGameResultBinding {
 
     // Tells whether any binding is still dirty.
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    public void markDirtyAll() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        y();
+        requestRebind();
     }
 
     // No observable fields are bound.
     @Override
-    public boolean u(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -83,16 +83,16 @@ public class GameResultBinding extends BaseGameResultBinding {
 
     // Sets a binding variable by its id.
     @Override
-    public boolean C(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // This layout accepts ids 1 and 5, unlike the 2 and 4 of the row bindings. Any other id
         // returns false, and a value of the wrong type throws ClassCastException.
-        if (1 == i) {
-            setActivity((GameResultActivity) obj);
+        if (1 == variableId) {
+            setActivity((GameResultActivity) variable);
         } else {
-            if (5 != i) {
+            if (5 != variableId) {
                 return false;
             }
-            setViewModel((DrawStateModel) obj);
+            setViewModel((DrawStateModel) variable);
         }
         return true;
     }

@@ -17,8 +17,7 @@ import com.meldatro.apps.selleza.view.ScrollArrowView;
 
 import adapter.ViewBindingAdapters;
 import callback.GeneratedClickListener;
-import d0.e_2;
-import d0.m_2;
+import androidx.databinding.DataBindingComponent;
 import com.meldatro.apps.selleza.ui.setting.SettingViewModel;
 
 /**
@@ -33,44 +32,45 @@ public class GameSettingBinding extends BaseGameSettingBinding implements Genera
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final View.OnClickListener resetListener;
     /**
-     * Starts with every bit set (-1L). The constructor's markAllDirty then replaces it with 4, the
+     * Starts with every bit set (-1L). The constructor's invalidateAll then replaces it with 4, the
      * full-rebind bit.
      */
     public long dirtyFlags = -1L;
     public final LinearLayout resetButton;
 
-    public GameSettingBinding(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, m_2.t(bindingComponent, root, 15, null, sViewsWithIds));
+    public GameSettingBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
 
     // bit 0: activity changed, bit 2: full rebind
-    public void markAllDirty() {
-        // Assigns rather than ORs, so a pending activity bit is dropped. k() acts only on bit 2
-        // anyway.
+    @Override
+    public void invalidateAll() {
+        // Assigns rather than ORs, so a pending activity bit is dropped. executeBindings() acts
+        // only on bit 2 anyway.
         synchronized(this) {
             this.dirtyFlags = 4L;
         }
 
-        this.y();
+        this.requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // Reports pending work until k() clears the flags. It reads under the same lock as
-            // every write.
+            // Reports pending work until executeBindings() clears the flags. It reads under the
+            // same lock as every write.
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean u(int localFieldId, Object variable, int bindingComponentIndex) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int bindingComponentIndex) {
         // This screen observes no fields, so no field change ever marks it dirty.
         return false;
     }
 
     @Override
-    public boolean C(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Id 1 is the activity and 5 the view model. Any other id is refused with false.
         if (1 == variableId) {
             this.setActivity((GameSettingActivity)variable);
@@ -89,9 +89,9 @@ public class GameSettingBinding extends BaseGameSettingBinding implements Genera
             this.dirtyFlags |= 1L;
         }
 
-        // The argument 1 is the activity variable id that C routes here.
-        this.d(1);
-        super.y();
+        // The argument 1 is the activity variable id that setVariable routes here.
+        this.notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     public void setViewModel(SettingViewModel ViewModel) {
@@ -99,7 +99,7 @@ public class GameSettingBinding extends BaseGameSettingBinding implements Genera
     }
 
     @Override
-    public void k() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Takes and clears the flags in one locked step. A change arriving during the rebind
@@ -117,18 +117,18 @@ public class GameSettingBinding extends BaseGameSettingBinding implements Genera
 
     }
 
-    public GameSettingBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    public GameSettingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RelativeLayout)bindings[14], (AppCompatImageButton)bindings[8], (TextView)bindings[7], (RecyclerView)bindings[9], (AppCompatImageButton)bindings[6], (ConstraintLayout)bindings[0], (ScrollArrowView)bindings[2], (NestedScrollView)bindings[5], (CustomToolbar)bindings[3], (TextView)bindings[4], (AppCompatImageButton)bindings[12], (TextView)bindings[11], (RecyclerView)bindings[13], (AppCompatImageButton)bindings[10]);
         this.resetButton = (LinearLayout)bindings[1];
         this.resetButton.setTag((Object)null);
         this.contentLayout.setTag((Object)null);
         this.scrollArrow.setTag((Object)null);
-        this.B(root);
+        this.setRootTag(root);
         // Id 1 comes back as sourceId in handleClick.
         this.resetListener = new GeneratedClickListener(this, 1);
         // Runs after the listener exists, since the full-rebind path sets resetListener on the
         // button.
-        this.markAllDirty();
+        this.invalidateAll();
     }
 
     @Override

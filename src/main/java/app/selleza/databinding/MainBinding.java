@@ -20,8 +20,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import adapter.ViewBindingAdapters;
 import callback.GeneratedClickListener;
-import d0.e_2;
-import d0.m_2;
+import androidx.databinding.DataBindingComponent;
 import model.DrawStateModel;
 
 /**
@@ -43,38 +42,39 @@ public class MainBinding extends AbstractMainBinding implements GeneratedClickLi
     public final View.OnClickListener shuffleListener;
     public final View.OnClickListener viewAllResultsListener;
     /**
-     * All bits are set until the constructor's markAllDirty replaces them with 4.
+     * All bits are set until the constructor's invalidateAll replaces them with 4.
      */
     public long dirtyFlags = -1L;
     public final LinearLayout viewAllResultsButton;
 
-    public MainBinding(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, m_2.t(bindingComponent, root, 16, null, MainBinding.sViewsWithIds));
+    public MainBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, MainBinding.sViewsWithIds));
     }
 
     // bit 0: activity changed, bit 2: full rebind
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
-            // Assignment drops any pending activity bit. k() acts only on bit 2.
+            // Assignment drops any pending activity bit. executeBindings() acts only on bit 2.
             dirtyFlags = 4L;
         }
-        this.y();
+        this.requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean u(int localFieldId, Object variable, int bindingComponentIndex) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int bindingComponentIndex) {
         return false;
     }
 
     @Override
-    public boolean C(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Variable id 1 takes the activity and 5 the view model. Other ids return false.
         if (1 == variableId) {
             setActivity((MainActivity)variable);
@@ -93,9 +93,9 @@ public class MainBinding extends AbstractMainBinding implements GeneratedClickLi
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        // The argument 1 matches the activity variable id accepted by C.
-        this.d(1);
-        super.y();
+        // The argument 1 matches the activity variable id accepted by setVariable.
+        this.notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     public void setViewModel(final DrawStateModel ViewModel) {
@@ -103,7 +103,7 @@ public class MainBinding extends AbstractMainBinding implements GeneratedClickLi
     }
 
     @Override
-    public void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             // Takes and clears under the lock, so changes made during the rebind are kept for the
@@ -124,7 +124,7 @@ public class MainBinding extends AbstractMainBinding implements GeneratedClickLi
         }
     }
 
-    public MainBinding(e_2 bindingComponent, View root_, Object[] bindings) {
+    public MainBinding(DataBindingComponent bindingComponent, View root_, Object[] bindings) {
         // Arguments are positional. Each cast index must match the view's slot, and the order must
         // follow AbstractMainBinding's parameter list.
         super(bindingComponent, root_, 0, (RelativeLayout)bindings[15], (AppBarLayout)bindings[10], (CollapsingToolbarLayout)bindings[11], (CoordinatorLayout)bindings[8], (RecyclerView)bindings[9], (AppCompatButton)bindings[2], (LinearLayout)bindings[14], (ConstraintLayout)bindings[0], (ScrollArrowView)bindings[7], (ImageButton)bindings[1], (LinearLayout)bindings[4], (CustomToolbar)bindings[12], (TextView)bindings[13]);
@@ -139,7 +139,7 @@ public class MainBinding extends AbstractMainBinding implements GeneratedClickLi
         this.scrollArrow.setTag((Object)null);
         this.settingButton.setTag((Object)null);
         this.shuffleButton.setTag((Object)null);
-        this.B(root_);
+        this.setRootTag(root_);
         // Each id selects a case in handleClick: 1 setting, 2 remove ads, 3 game setting, 4
         // shuffle, 5 view all results, 6 game reset. Each id also equals the slot of the view the
         // listener goes on.
@@ -151,7 +151,7 @@ public class MainBinding extends AbstractMainBinding implements GeneratedClickLi
         this.removeAdsListener = new GeneratedClickListener(this, 2);
         // Runs after every listener is assigned, since the full-rebind path sets them on their
         // views.
-        this.markAllDirty();
+        this.invalidateAll();
     }
 
     @Override

@@ -10,8 +10,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.meldatro.apps.selleza.data.PlayerData;
 
-import d0.e_2;
-import d0.m_2;
+import androidx.databinding.DataBindingComponent;
 import holders.PlayerResultViewHolder;
 
 public class PlayerBinding extends BasePlayerBinding {
@@ -28,19 +27,19 @@ public class PlayerBinding extends BasePlayerBinding {
         sViewsWithIds.put(2131296870, 5);
     }
 
-    public PlayerBinding(e_2 dataBindingComponent, View view) {
+    public PlayerBinding(DataBindingComponent dataBindingComponent, View view) {
         // Six slots: root 0, player name 1, plus the four id-only views above.
-        this(dataBindingComponent, view, m_2.t(dataBindingComponent, view, 6, null, sViewsWithIds));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 6, null, sViewsWithIds));
     }
 
-    public PlayerBinding(e_2 dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 0, (LinearLayout) objArr[2], (AppCompatButton) objArr[3], (TextView) objArr[1], (LinearLayout) objArr[4], (RelativeLayout) objArr[0], (TextView) objArr[5]);
-        // All bits stay set until markDirtyAll narrows the flags to 4.
+    public PlayerBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, 0, (LinearLayout) bindings[2], (AppCompatButton) bindings[3], (TextView) bindings[1], (LinearLayout) bindings[4], (RelativeLayout) bindings[0], (TextView) bindings[5]);
+        // All bits stay set until invalidateAll narrows the flags to 4.
         this.mDirtyFlags = -1L;
         this.playerName.setTag(null);
         this.rootLayout.setTag(null);
-        B(view);
-        markDirtyAll();
+        setRootTag(view);
+        invalidateAll();
     }
 
     public void setItem(PlayerResultViewHolder playerResultViewHolder) {
@@ -51,19 +50,19 @@ public class PlayerBinding extends BasePlayerBinding {
     public void setPlayer(PlayerData playerData) {
         this.player = playerData;
         synchronized (this) {
-            // Bit 1 marks a new player, and k() picks it up through mask 5.
+            // Bit 1 marks a new player, and executeBindings() picks it up through mask 5.
             this.mDirtyFlags |= 1;
         }
-        d(2);
-        super.y();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     // Applies the pending bindings to the views.
     @Override
-    public void k() {
-        long j;
+    protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             // Flags are read and cleared under the lock, so a setter running during this pass
             // raises its bit for the next pass instead of losing it.
             this.mDirtyFlags = 0L;
@@ -72,7 +71,7 @@ public class PlayerBinding extends BasePlayerBinding {
         PlayerData playerData = this.player;
         // Mask 5 is player bit 1 plus initial bit 4. The first pass therefore writes the name even
         // with no player, passing null.
-        long j2 = j & 5;
+        long j2 = dirtyFlags & 5;
         if (j2 != 0 && playerData != null) {
             name = playerData.getName();
         }
@@ -83,37 +82,38 @@ public class PlayerBinding extends BasePlayerBinding {
 
     // Tells whether any binding is still dirty.
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    public void markDirtyAll() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        y();
+        requestRebind();
     }
 
     // No observable fields are bound.
     @Override
-    public boolean u(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Sets a binding variable by its id.
     @Override
-    public boolean C(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // Only ids 2 and 4 are accepted; any other id returns false. A value of the wrong type
         // throws ClassCastException.
-        if (2 == i) {
-            setPlayer((PlayerData) obj);
+        if (2 == variableId) {
+            setPlayer((PlayerData) variable);
         } else {
-            if (4 != i) {
+            if (4 != variableId) {
                 return false;
             }
-            setItem((PlayerResultViewHolder) obj);
+            setItem((PlayerResultViewHolder) variable);
         }
         return true;
     }

@@ -11,8 +11,8 @@ import androidx.cardview.widget.CardView;
 import com.meldatro.apps.selleza.data.PlayerData;
 
 import callback.GeneratedClickListener;
-import d0.e_2;
-import d0.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import holders.PlayerViewHolder;
 import model.DrawStateModel;
 
@@ -20,7 +20,7 @@ import model.DrawStateModel;
  * Binds one player card of the main grid: the button shows the player's name and hands taps to
  * the holder's onDrawClick.
  */
-public class PlayerBinding2 extends m_2 implements GeneratedClickListener.ClickCallback {
+public class PlayerBinding2 extends ViewDataBinding implements GeneratedClickListener.ClickCallback {
 
     public static final SparseIntArray sViewsWithIds = null;
 
@@ -35,66 +35,67 @@ public class PlayerBinding2 extends m_2 implements GeneratedClickListener.ClickC
     public DrawStateModel drawState;
     public long mDirtyFlags;
 
-    public PlayerBinding2(e_2 dataBindingComponent, View view) {
+    public PlayerBinding2(DataBindingComponent dataBindingComponent, View view) {
         // Five slots, all tagged: card 0, button 1, image 2, name 3, overlay 4.
-        this(dataBindingComponent, view, m_2.t(dataBindingComponent, view, 5, null, sViewsWithIds));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 5, null, sViewsWithIds));
     }
 
-    public PlayerBinding2(e_2 dataBindingComponent, View view, Object[] objArr) {
+    public PlayerBinding2(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 0);
-        this.cardView = (CardView) objArr[0];
-        this.button = (AppCompatButton) objArr[1];
-        this.drawImage = (ImageView) objArr[2];
-        this.nameText = (TextView) objArr[3];
-        this.overlayView = (View) objArr[4];
+        this.cardView = (CardView) bindings[0];
+        this.button = (AppCompatButton) bindings[1];
+        this.drawImage = (ImageView) bindings[2];
+        this.nameText = (TextView) bindings[3];
+        this.overlayView = (View) bindings[4];
         this.cardView.setTag(null);
         this.button.setTag(null);
         this.drawImage.setTag(null);
         this.nameText.setTag(null);
         this.overlayView.setTag(null);
-        B(view);
+        setRootTag(view);
         this.clickListener = new GeneratedClickListener(this, 1);
-        markDirtyAll();
+        invalidateAll();
     }
 
     // bit 0: player changed, bit 2: full rebind
     @Override
-    public void k() {
-        long j;
+    protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         PlayerData playerData = this.player;
-        if ((j & 5) != 0) {
+        if ((dirtyFlags & 5) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.button, playerData != null ? playerData.getName() : null);
         }
-        if ((j & 4) != 0) {
+        if ((dirtyFlags & 4) != 0) {
             this.button.setOnClickListener(this.clickListener);
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    public void markDirtyAll() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean u(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void handleClick(int i, View view) {
+    public final void handleClick(int sourceId, View view) {
         PlayerViewHolder playerViewHolder = this.holder;
         if (playerViewHolder != null) {
             playerViewHolder.onDrawClick(view);
@@ -106,8 +107,8 @@ public class PlayerBinding2 extends m_2 implements GeneratedClickListener.ClickC
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        d(2);
-        super.y();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     public void setHolder(PlayerViewHolder playerViewHolder) {
@@ -120,13 +121,13 @@ public class PlayerBinding2 extends m_2 implements GeneratedClickListener.ClickC
 
     // Ids 2 player, 4 holder, 5 draw state; any other id returns false.
     @Override
-    public boolean C(int i, Object obj) {
-        if (2 == i) {
-            setPlayer((PlayerData) obj);
-        } else if (4 == i) {
-            setHolder((PlayerViewHolder) obj);
-        } else if (5 == i) {
-            setDrawState((DrawStateModel) obj);
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 == variableId) {
+            setPlayer((PlayerData) variable);
+        } else if (4 == variableId) {
+            setHolder((PlayerViewHolder) variable);
+        } else if (5 == variableId) {
+            setDrawState((DrawStateModel) variable);
         } else {
             return false;
         }

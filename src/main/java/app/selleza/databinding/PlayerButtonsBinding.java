@@ -10,8 +10,7 @@ import android.widget.TextView;
 import com.meldatro.apps.selleza.data.PlayerData;
 
 import callback.GeneratedClickListener;
-import d0.e_2;
-import d0.m_2;
+import androidx.databinding.DataBindingComponent;
 import holders.PlayerViewHolder2;
 
 public class PlayerButtonsBinding extends BasePlayerButtonsBinding implements GeneratedClickListener.ClickCallback {
@@ -33,38 +32,38 @@ public class PlayerButtonsBinding extends BasePlayerButtonsBinding implements Ge
         sViewsWithIds.put(2131296582, 6);
     }
 
-    public PlayerButtonsBinding(e_2 dataBindingComponent, View view) {
+    public PlayerButtonsBinding(DataBindingComponent dataBindingComponent, View view) {
         // Seven slots: root, three buttons, and the three id-only views.
-        this(dataBindingComponent, view, m_2.t(dataBindingComponent, view, 7, null, sViewsWithIds));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 7, null, sViewsWithIds));
     }
 
-    public PlayerButtonsBinding(e_2 dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 0, (LinearLayout) objArr[4], (ImageButton) objArr[2], (ImageButton) objArr[3], (ImageButton) objArr[1], (LinearLayout) objArr[6], (TextView) objArr[5], (RelativeLayout) objArr[0]);
+    public PlayerButtonsBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, 0, (LinearLayout) bindings[4], (ImageButton) bindings[2], (ImageButton) bindings[3], (ImageButton) bindings[1], (LinearLayout) bindings[6], (TextView) bindings[5], (RelativeLayout) bindings[0]);
         this.mDirtyFlags = -1L;
         this.listButton.setTag(null);
         this.toastButton.setTag(null);
         this.editButton.setTag(null);
         this.rootLayout.setTag(null);
-        B(view);
+        setRootTag(view);
         // The id given to each listener chooses the onClick branch: 3 is toast, 2 is player list,
         // 1 is edit dialog. The field names do not follow the ids.
         this.clickListener = new GeneratedClickListener(this, 3);
         this.clickListener2 = new GeneratedClickListener(this, 2);
         this.clickListener3 = new GeneratedClickListener(this, 1);
-        markDirtyAll();
+        invalidateAll();
     }
 
     // Applies the pending bindings to the views.
     @Override
-    public void k() {
-        long j;
+    protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         // Each button must get the listener whose id onClick maps to that button's action. These
         // pairs differ from WinningButtonsBinding, so don't copy them across.
-        if ((j & 4) != 0) {
+        if ((dirtyFlags & 4) != 0) {
             this.listButton.setOnClickListener(this.clickListener2);
             this.toastButton.setOnClickListener(this.clickListener);
             this.editButton.setOnClickListener(this.clickListener3);
@@ -73,29 +72,30 @@ public class PlayerButtonsBinding extends BasePlayerButtonsBinding implements Ge
 
     // Tells whether any binding is still dirty.
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    public void markDirtyAll() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        y();
+        requestRebind();
     }
 
     // No observable fields are bound.
     @Override
-    public boolean u(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void handleClick(int i, View view) {
+    public final void handleClick(int sourceId, View view) {
         // Every branch ignores the click when no item has been set; unknown ids do nothing.
-        if (i == 1) {
+        if (sourceId == 1) {
             PlayerViewHolder2 playerViewHolder2 = this.item;
             if (playerViewHolder2 != null) {
                 playerViewHolder2.showEditDialog(view);
@@ -103,8 +103,8 @@ public class PlayerButtonsBinding extends BasePlayerButtonsBinding implements Ge
             }
             return;
         }
-        if (i != 2) {
-            if (i != 3) {
+        if (sourceId != 2) {
+            if (sourceId != 3) {
                 return;
             }
             PlayerViewHolder2 playerViewHolder22 = this.item;
@@ -123,11 +123,12 @@ public class PlayerButtonsBinding extends BasePlayerButtonsBinding implements Ge
     public void setItem(PlayerViewHolder2 playerViewHolder2) {
         this.item = playerViewHolder2;
         synchronized (this) {
-            // No branch of k() tests bit 2. It only keeps q() true until the next pass.
+            // No branch of executeBindings() tests bit 2. It only keeps hasPendingBindings() true
+            // until the next pass.
             this.mDirtyFlags |= 2;
         }
-        d(4);
-        super.y();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     public void setPlayer(PlayerData playerData) {
@@ -137,16 +138,16 @@ public class PlayerButtonsBinding extends BasePlayerButtonsBinding implements Ge
 
     // Sets a binding variable by its id.
     @Override
-    public boolean C(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // Only ids 2 and 4 are accepted; any other id returns false. A value of the wrong type
         // throws ClassCastException.
-        if (2 == i) {
-            setPlayer((PlayerData) obj);
+        if (2 == variableId) {
+            setPlayer((PlayerData) variable);
         } else {
-            if (4 != i) {
+            if (4 != variableId) {
                 return false;
             }
-            setItem((PlayerViewHolder2) obj);
+            setItem((PlayerViewHolder2) variable);
         }
         return true;
     }

@@ -4,8 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import app.ui.player.PlayerView;
-import d0.e_2;
-import d0.m_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the name editor of PlayerView (view_player_edit): the view itself is variable 3.
@@ -16,9 +15,9 @@ public class PlayerViewBinding extends BaseNameEditorBinding {
 
     public PlayerView view;
 
-    public PlayerViewBinding(e_2 dataBindingComponent, View view) {
+    public PlayerViewBinding(DataBindingComponent dataBindingComponent, View view) {
         // Two tagged slots: root 0, name field 1.
-        super(dataBindingComponent, view, m_2.t(dataBindingComponent, view, 2, null, sViewsWithIds));
+        super(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 2, null, sViewsWithIds));
     }
 
     public void setView(PlayerView value) {
@@ -27,11 +26,11 @@ public class PlayerViewBinding extends BaseNameEditorBinding {
 
     // Only id 3 is accepted.
     @Override
-    public boolean C(int i, Object obj) {
-        if (3 != i) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 != variableId) {
             return false;
         }
-        setView((PlayerView) obj);
+        setView((PlayerView) variable);
         return true;
     }
 }

@@ -7,8 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import callback.GeneratedClickListener;
-import d0.e_2;
-import d0.m_2;
+import androidx.databinding.DataBindingComponent;
 import items.MessageModel;
 import holders.MessageViewHolder;
 
@@ -23,68 +22,69 @@ public class ProgressBinding extends BaseProgressBinding implements GeneratedCli
     public final View.OnClickListener clickListener;
     public long mDirtyFlags;
 
-    public ProgressBinding(e_2 dataBindingComponent, View view) {
+    public ProgressBinding(DataBindingComponent dataBindingComponent, View view) {
         // Three slots: container 0, progress bar 1, cancel button 2.
-        this(dataBindingComponent, view, m_2.t(dataBindingComponent, view, 3, null, sViewsWithIds));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 3, null, sViewsWithIds));
     }
 
-    public ProgressBinding(e_2 dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 0, (ProgressBar) objArr[1], (ImageButton) objArr[2], (RelativeLayout) objArr[0]);
+    public ProgressBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, 0, (ProgressBar) bindings[1], (ImageButton) bindings[2], (RelativeLayout) bindings[0]);
         this.mDirtyFlags = -1L;
         this.progressBar.setTag(null);
         this.cancelButton.setTag(null);
         this.container.setTag(null);
-        B(view);
-        // Created before markDirtyAll, so the field is already set when the bit-4 pass installs
+        setRootTag(view);
+        // Created before invalidateAll, so the field is already set when the bit-4 pass installs
         // it.
         this.clickListener = new GeneratedClickListener(this, 1);
-        markDirtyAll();
+        invalidateAll();
     }
 
     // Applies the pending bindings to the views.
     @Override
-    public void k() {
-        long j;
+    protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         // Mask 5 is item bit 1 plus initial bit 4. Both views are made visible (0); bit 2 alone
         // leaves them untouched.
-        if ((5 & j) != 0) {
+        if ((5 & dirtyFlags) != 0) {
             this.progressBar.setVisibility(0);
             this.cancelButton.setVisibility(0);
         }
         // The listener is installed only on the initial pass. A later holder needs no reinstall
         // because onClick reads the holder when the click happens.
-        if ((j & 4) != 0) {
+        if ((dirtyFlags & 4) != 0) {
             this.cancelButton.setOnClickListener(this.clickListener);
         }
     }
 
     // Tells whether any binding is still dirty.
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    public void markDirtyAll() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        y();
+        requestRebind();
     }
 
     // No observable fields are bound.
     @Override
-    public boolean u(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void handleClick(int i, View view) {
+    public final void handleClick(int sourceId, View view) {
         MessageViewHolder messageViewHolder = this.progressHolder;
         // A click that arrives before any holder is set is ignored.
         if (messageViewHolder != null) {
@@ -95,27 +95,27 @@ public class ProgressBinding extends BaseProgressBinding implements GeneratedCli
     public void setProgressHolder(MessageViewHolder messageViewHolder) {
         this.progressHolder = messageViewHolder;
         synchronized (this) {
-            // No branch of k() tests bit 2. It only makes q() report pending work until the next
-            // pass.
+            // No branch of executeBindings() tests bit 2. It only makes hasPendingBindings() report
+            // pending work until the next pass.
             this.mDirtyFlags |= 2;
         }
-        d(4);
-        super.y();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     // Sets a binding variable by its id.
     @Override
-    public boolean C(int i, Object obj) {
-        if (2 == i) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 == variableId) {
             // The id-2 value goes only to CastCheck.check. setItem receives null, so no model is
             // kept and only bit 1 is raised.
-            util.CastCheck.check(obj);
+            util.CastCheck.check(variable);
             setItem(null);
         } else {
-            if (4 != i) {
+            if (4 != variableId) {
                 return false;
             }
-            setProgressHolder((MessageViewHolder) obj);
+            setProgressHolder((MessageViewHolder) variable);
         }
         return true;
     }
@@ -128,7 +128,7 @@ public class ProgressBinding extends BaseProgressBinding implements GeneratedCli
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        d(2);
-        super.y();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 }

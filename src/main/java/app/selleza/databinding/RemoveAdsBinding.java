@@ -13,8 +13,7 @@ import com.meldatro.apps.selleza.custom.toolbar.CustomToolbar;
 import com.meldatro.apps.selleza.ui.purchase.RemoveAdsActivity;
 
 import callback.GeneratedClickListener;
-import d0.e_2;
-import d0.m_2;
+import androidx.databinding.DataBindingComponent;
 import purchase.RemoveAdsViewModel;
 
 /**
@@ -31,37 +30,38 @@ public class RemoveAdsBinding extends AbstractRemoveAdsBinding implements Genera
     public final View.OnClickListener resetListener;
     public final RelativeLayout rootLayout;
     /**
-     * All bits are set until the constructor's markAllDirty leaves only bit 2.
+     * All bits are set until the constructor's invalidateAll leaves only bit 2.
      */
     public long dirtyFlags = -1L;
 
-    public RemoveAdsBinding(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, m_2.t(bindingComponent, root, 10, null, RemoveAdsBinding.sViewsWithIds));
+    public RemoveAdsBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, RemoveAdsBinding.sViewsWithIds));
     }
 
     // bit 0: activity changed, bit 2: full rebind
-    public void markAllDirty() {
-        // Assignment drops a pending activity bit. k() reacts only to bit 2.
+    @Override
+    public void invalidateAll() {
+        // Assignment drops a pending activity bit. executeBindings() reacts only to bit 2.
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        this.y();
+        this.requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean u(int localFieldId, Object variable, int bindingComponentIndex) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int bindingComponentIndex) {
         return false;
     }
 
     @Override
-    public boolean C(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (1 == variableId) {
             setActivity((RemoveAdsActivity)variable);
         }
@@ -79,8 +79,8 @@ public class RemoveAdsBinding extends AbstractRemoveAdsBinding implements Genera
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        this.d(1);
-        super.y();
+        this.notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     public void setViewModel(final RemoveAdsViewModel ViewModel) {
@@ -88,7 +88,7 @@ public class RemoveAdsBinding extends AbstractRemoveAdsBinding implements Genera
     }
 
     @Override
-    public void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -102,7 +102,7 @@ public class RemoveAdsBinding extends AbstractRemoveAdsBinding implements Genera
         }
     }
 
-    public RemoveAdsBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    public RemoveAdsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are positional. Indices must match the view slots and
         // AbstractRemoveAdsBinding's parameter order.
         super(bindingComponent, root, 0, (TextView)bindings[8], (TextView)bindings[7], (TextView)bindings[9], (ConstraintLayout)bindings[0], (NestedScrollView)bindings[5], (LinearLayout)bindings[6], (CustomToolbar)bindings[3], (TextView)bindings[4]);
@@ -111,11 +111,11 @@ public class RemoveAdsBinding extends AbstractRemoveAdsBinding implements Genera
         this.contentLayout = (LinearLayout)bindings[2];
         this.contentLayout.setTag((Object)null);
         this.containerLayout.setTag((Object)null);
-        this.B(root);
+        this.setRootTag(root);
         // Id 2 routes to onClickRemoveAds and id 1 to onClickRestorePurchase.
         this.clickListener = new GeneratedClickListener(this, 2);
         this.resetListener = new GeneratedClickListener(this, 1);
-        this.markAllDirty();
+        this.invalidateAll();
     }
 
     @Override

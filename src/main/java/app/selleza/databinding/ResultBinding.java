@@ -5,14 +5,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import d0.e_2;
-import d0.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import items.ItemModel;
 
 /**
  * Binds a plain item row: the item's name in itemText.
  */
-public class ResultBinding extends m_2 {
+public class ResultBinding extends ViewDataBinding {
 
     public static final SparseIntArray sViewsWithIds = null;
 
@@ -21,50 +21,51 @@ public class ResultBinding extends m_2 {
     public ItemModel item;
     public long mDirtyFlags;
 
-    public ResultBinding(e_2 dataBindingComponent, View view) {
-        this(dataBindingComponent, view, m_2.t(dataBindingComponent, view, 2, null, sViewsWithIds));
+    public ResultBinding(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 2, null, sViewsWithIds));
     }
 
-    public ResultBinding(e_2 dataBindingComponent, View view, Object[] objArr) {
+    public ResultBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 0);
-        this.rootLayout = (LinearLayout) objArr[0];
-        this.itemText = (TextView) objArr[1];
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.itemText = (TextView) bindings[1];
         this.rootLayout.setTag(null);
         this.itemText.setTag(null);
-        B(view);
-        markDirtyAll();
+        setRootTag(view);
+        invalidateAll();
     }
 
     // bit 0: item changed, bit 2: full rebind
     @Override
-    public void k() {
-        long j;
+    protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         ItemModel itemModel = this.item;
-        if ((j & 5) != 0) {
+        if ((dirtyFlags & 5) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemText, itemModel != null ? itemModel.getName() : null);
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    public void markDirtyAll() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean u(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -73,17 +74,17 @@ public class ResultBinding extends m_2 {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        d(2);
-        super.y();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     // Only id 2 is accepted.
     @Override
-    public boolean C(int i, Object obj) {
-        if (2 != i) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 != variableId) {
             return false;
         }
-        setItem((ItemModel) obj);
+        setItem((ItemModel) variable);
         return true;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.meldatro.apps.selleza.custom.toolbar.CustomToolbar;
 import com.meldatro.apps.selleza.ui.setting.SettingActivity;
@@ -17,8 +17,7 @@ import com.meldatro.apps.selleza.view.ScrollArrowView;
 import adapter.ViewBindingAdapters;
 import callback.GeneratedClickListener;
 import common.utils.AppUtils;
-import d0.e_2;
-import d0.m_2;
+import androidx.databinding.DataBindingComponent;
 import locale.LocaleHelper;
 import com.meldatro.apps.selleza.ui.setting.SettingViewModel;
 
@@ -60,43 +59,44 @@ public class SettingBinding extends AbstractSettingBinding implements GeneratedC
     public final View.OnClickListener themeListener;
     public final TextView infoText;
     /**
-     * All bits are set until the constructor's markAllDirty leaves only bit 3.
+     * All bits are set until the constructor's invalidateAll leaves only bit 3.
      */
     public long dirtyFlags = -1L;
 
-    public SettingBinding(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, m_2.t(bindingComponent, root, 25, null, SettingBinding.sViewsWithIds));
+    public SettingBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, null, SettingBinding.sViewsWithIds));
     }
 
     // bit 0: state LiveData changed, bit 1: activity, bit 2: view model, bit 3: full rebind
-    public void markAllDirty() {
-        // Assigning 8 drops pending bits 0 to 2. Bit 3 alone still re-reads the state, because k()
-        // also includes it in mask 0xD.
+    @Override
+    public void invalidateAll() {
+        // Assigning 8 drops pending bits 0 to 2. Bit 3 alone still re-reads the state, because
+        // executeBindings() also includes it in mask 0xD.
         synchronized (this) {
             dirtyFlags = 8L;
         }
-        this.y();
+        this.requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean u(int localFieldId, Object variable, int bindingComponentIndex) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int bindingComponentIndex) {
         // Only local field 0 exists, since the constructor passes a count of 1. Any other id is
         // refused.
         if (localFieldId != 0) {
             return false;
         }
-        return this.onViewModelStateChanged((w_2)variable, bindingComponentIndex);
+        return this.onViewModelStateChanged((MutableLiveData<String>) variable, bindingComponentIndex);
     }
 
     @Override
-    public boolean C(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (1 == variableId) {
             setActivity((SettingActivity)variable);
         }
@@ -114,9 +114,9 @@ public class SettingBinding extends AbstractSettingBinding implements GeneratedC
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        // The argument 1 matches the activity variable id accepted by C.
-        this.d(1);
-        super.y();
+        // The argument 1 matches the activity variable id accepted by setVariable.
+        this.notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     public void setViewModel(final SettingViewModel ViewModel) {
@@ -125,12 +125,12 @@ public class SettingBinding extends AbstractSettingBinding implements GeneratedC
             // The view model feeds the title, so changing it must mark bit 2.
             dirtyFlags |= 4L;
         }
-        // The argument 5 matches the view model variable id accepted by C.
-        this.d(5);
-        super.y();
+        // The argument 5 matches the view model variable id accepted by setVariable.
+        this.notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
-    public final boolean onViewModelStateChanged(final w_2 liveData, final int fieldId) {
+    public final boolean onViewModelStateChanged(final MutableLiveData<String> liveData, final int fieldId) {
         // Marks bit 0 for field 0 and returns true. Any other field id returns false and marks
         // nothing.
         if (fieldId == 0) {
@@ -143,7 +143,7 @@ public class SettingBinding extends AbstractSettingBinding implements GeneratedC
     }
 
     @Override
-    public void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0L;
         String viewModelState = null;
         String locale = null;
@@ -162,16 +162,16 @@ public class SettingBinding extends AbstractSettingBinding implements GeneratedC
         // 0xD is 8 | 4 | 1: full rebind, view model changed, or state changed. Bit 2's neighbour,
         // bit 1 (activity), is left out because the title does not depend on the activity.
         if ((dirtyFlags & 0xDL) != 0x0L) {
-            w_2 state = null;
+            MutableLiveData<String> state = null;
             if (viewModel != null) {
                 state = viewModel.getState();
             }
             // Called even when state is null, which happens when no view model is set.
-            this.E(0, state);
+            this.updateLiveDataRegistration(0, state);
             if (state != null) {
                 // A null state leaves viewModelState null, and setStateText then receives that
                 // null.
-                viewModelState = (String) state.e();
+                viewModelState = state.getValue();
             }
         }
         // Everything below is set once per full rebind: listeners, locale text, scroll arrow and
@@ -193,7 +193,7 @@ public class SettingBinding extends AbstractSettingBinding implements GeneratedC
             this.blogText.setOnClickListener(this.blogListener);
             ViewBindingAdapters.bindScrollArrowToScrollView(this.scrollArrow, this.scrollView);
             // The text is "ver " plus the version name; for example, 1.4.2 gives "ver 1.4.2".
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.versionText, "ver " + AppUtils.getVersionName(o().getContext()));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.versionText, "ver " + AppUtils.getVersionName(getRoot().getContext()));
         }
         // Uses the same 0xD mask as the read above, so the title is written exactly when
         // viewModelState was recomputed.
@@ -202,9 +202,10 @@ public class SettingBinding extends AbstractSettingBinding implements GeneratedC
         }
     }
 
-    public SettingBinding(e_2 bindingComponent, View root_, Object[] bindings) {
-        // The local field count is 1 here, matching the single state field handled in u().
-        // Arguments are positional and must follow AbstractSettingBinding's parameter order.
+    public SettingBinding(DataBindingComponent bindingComponent, View root_, Object[] bindings) {
+        // The local field count is 1 here, matching the single state field handled in
+        // onFieldChange(). Arguments are positional and must follow AbstractSettingBinding's
+        // parameter order.
         super(bindingComponent, root_, 1, (RelativeLayout)bindings[24], (TextView)bindings[22], (ConstraintLayout)bindings[0], (ScrollArrowView)bindings[17], (NestedScrollView)bindings[20], (LinearLayout)bindings[21], (TextView)bindings[2], (CustomToolbar)bindings[18], (TextView)bindings[19], (LinearLayout)bindings[23], (TextView)bindings[11]);
         this.themeButton = (LinearLayout)bindings[1];
         this.themeButton.setTag((Object)null);
@@ -238,7 +239,7 @@ public class SettingBinding extends AbstractSettingBinding implements GeneratedC
         this.scrollArrow.setTag((Object)null);
         this.titleText.setTag((Object)null);
         this.versionText.setTag((Object)null);
-        this.B(root_);
+        this.setRootTag(root_);
         // Listener ids select the handleClick cases: 1 theme, 2 language, 3 more apps, 4 rating, 5
         // share, 6 email, 7 blog, 8 privacy policy, 9 decision roulette, 10 ladder, 11 draw lots,
         // 12 finger picker, 13 random generator.
@@ -256,7 +257,7 @@ public class SettingBinding extends AbstractSettingBinding implements GeneratedC
         this.selleZaListener = new GeneratedClickListener(this, 11);
         this.blogListener = new GeneratedClickListener(this, 7);
         // Runs after all listeners exist, since the full-rebind path sets them on their views.
-        this.markAllDirty();
+        this.invalidateAll();
     }
 
     @Override

@@ -4,8 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import app.ui.player.WinningView;
-import d0.e_2;
-import d0.m_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the name editor of WinningView (view_winning_edit): the view itself is variable 3.
@@ -16,9 +15,9 @@ public class WinningBinding extends BaseNameEditorBinding {
 
     public WinningView view;
 
-    public WinningBinding(e_2 dataBindingComponent, View view) {
+    public WinningBinding(DataBindingComponent dataBindingComponent, View view) {
         // Two tagged slots: root 0, name field 1.
-        super(dataBindingComponent, view, m_2.t(dataBindingComponent, view, 2, null, sViewsWithIds));
+        super(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 2, null, sViewsWithIds));
     }
 
     public void setView(WinningView value) {
@@ -27,11 +26,11 @@ public class WinningBinding extends BaseNameEditorBinding {
 
     // Only id 3 is accepted.
     @Override
-    public boolean C(int i, Object obj) {
-        if (3 != i) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 != variableId) {
             return false;
         }
-        setView((WinningView) obj);
+        setView((WinningView) variable);
         return true;
     }
 }

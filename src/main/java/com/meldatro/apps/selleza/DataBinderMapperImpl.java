@@ -20,7 +20,6 @@ import app.selleza.databinding.ResultBinding;
 import app.selleza.databinding.SettingBinding;
 import app.selleza.databinding.WinningBinding;
 import app.selleza.databinding.WinningButtonsBinding;
-import d0.e_2;
 
 /**
  * Maps each data-binding layout of the app to its binding class.
@@ -29,21 +28,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-        e_2 bindingComponent = (e_2) component;
-        if (layoutId == R.layout.abstract_main) return new MainBinding(bindingComponent, view);
-        if (layoutId == R.layout.activity_game_result) return new GameResultBinding(bindingComponent, view);
-        if (layoutId == R.layout.activity_game_setting) return new GameSettingBinding(bindingComponent, view);
-        if (layoutId == R.layout.activity_setting) return new SettingBinding(bindingComponent, view);
-        if (layoutId == R.layout.activity_remove_ads) return new RemoveAdsBinding(bindingComponent, view);
-        if (layoutId == R.layout.view_player_list) return new CardBinding(bindingComponent, view);
-        if (layoutId == R.layout.view_player_list2) return new PlayerButtonsBinding(bindingComponent, view);
-        if (layoutId == R.layout.base_winning_buttons) return new WinningButtonsBinding(bindingComponent, view);
-        if (layoutId == R.layout.view_player_edit) return new PlayerViewBinding(bindingComponent, view);
-        if (layoutId == R.layout.view_winning_edit) return new WinningBinding(bindingComponent, view);
-        if (layoutId == R.layout.view_player_card) return new PlayerBinding2(bindingComponent, view);
-        if (layoutId == R.layout.view_result_item) return new ResultBinding(bindingComponent, view);
-        if (layoutId == R.layout.view_player_result) return new PlayerBinding(bindingComponent, view);
-        if (layoutId == R.layout.view_progress) return new ProgressBinding(bindingComponent, view);
+        if (layoutId == R.layout.abstract_main) return new MainBinding(component, view);
+        if (layoutId == R.layout.activity_game_result) return new GameResultBinding(component, view);
+        if (layoutId == R.layout.activity_game_setting) return new GameSettingBinding(component, view);
+        if (layoutId == R.layout.activity_setting) return new SettingBinding(component, view);
+        if (layoutId == R.layout.activity_remove_ads) return new RemoveAdsBinding(component, view);
+        if (layoutId == R.layout.view_player_list) return new CardBinding(component, view);
+        if (layoutId == R.layout.view_player_list2) return new PlayerButtonsBinding(component, view);
+        if (layoutId == R.layout.base_winning_buttons) return new WinningButtonsBinding(component, view);
+        if (layoutId == R.layout.view_player_edit) return new PlayerViewBinding(component, view);
+        if (layoutId == R.layout.view_winning_edit) return new WinningBinding(component, view);
+        if (layoutId == R.layout.view_player_card) return new PlayerBinding2(component, view);
+        if (layoutId == R.layout.view_result_item) return new ResultBinding(component, view);
+        if (layoutId == R.layout.view_player_result) return new PlayerBinding(component, view);
+        if (layoutId == R.layout.view_progress) return new ProgressBinding(component, view);
         return null;
     }
 

@@ -1,11 +1,11 @@
 package com.meldatro.apps.selleza.ui.setting
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * View model of the settings screens; state is the title the settings screen shows.
  */
 class SettingViewModel : ViewModel() {
-    val state = w_2<String>(null)
+    val state = MutableLiveData<String>(null)
 }

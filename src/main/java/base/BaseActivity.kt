@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import locale.LocaleHelper
 import kotlin.reflect.KClass
+import com.meldatro.apps.selleza.BR
 
 /**
  * A screen with a data-binding layout and a view model: binding variable 1 is the activity, 5
@@ -41,8 +42,8 @@ abstract class BaseActivity<B : ViewDataBinding, VM : ViewModel>(
         binding = DataBindingUtil.setContentView(this, layoutId)
         viewModel = ViewModelProvider(this).get(viewModelClass.java)
         binding.lifecycleOwner = this
-        binding.setVariable(1, this)
-        binding.setVariable(5, viewModel)
+        binding.setVariable(BR.activity, this)
+        binding.setVariable(BR.viewModel, viewModel)
         if (savedInstanceState != null) {
             onRestoreBase(savedInstanceState)
         }

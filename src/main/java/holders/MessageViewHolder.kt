@@ -2,6 +2,8 @@ package holders
 
 import app.log.Timber
 import com.meldatro.apps.selleza.custom.adapter.CustomMultiItemAdapter
+import com.meldatro.apps.selleza.R
+import com.meldatro.apps.selleza.BR
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -48,8 +50,8 @@ class MessageViewHolder(parent: ViewGroup, view: View?, binding: ViewDataBinding
     }
 
     fun bindMessage(model: MessageModel?){
-        binding.setVariable(2, model)
-        binding.setVariable(4, this)
+        binding.setVariable(BR.item, model)
+        binding.setVariable(BR.position, this)
         binding.executePendingBindings()
 
         val status: String? = null
@@ -67,7 +69,7 @@ class MessageViewHolder(parent: ViewGroup, view: View?, binding: ViewDataBinding
             // Not attached to the parent here; RecyclerView adds the item view itself.
             val binding: ViewDataBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
-                2131493003, parent, false
+                R.layout.view_progress, parent, false
             )
             val view: View = binding.root
             return MessageViewHolder(parent, view, binding)

@@ -11,6 +11,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import base.BaseViewHolder
 import com.meldatro.apps.selleza.data.PlayerData
+import com.meldatro.apps.selleza.R
+import com.meldatro.apps.selleza.BR
 import common.utils.AppUtils
 import app.selleza.databinding.BasePlayerBinding
 import model.DrawStateModel
@@ -54,8 +56,8 @@ class PlayerResultViewHolder(parent: ViewGroup, view: View?, binding: ViewDataBi
     fun bindPlayer(model: PlayerData?) {
         playerData = model
 
-        binding.setVariable(2, model)
-        binding.setVariable(4, this)
+        binding.setVariable(BR.item, model)
+        binding.setVariable(BR.position, this)
         // The name and tint below are set after the pending bindings are applied.
         binding.executePendingBindings()
 
@@ -80,7 +82,7 @@ class PlayerResultViewHolder(parent: ViewGroup, view: View?, binding: ViewDataBi
             // Not attached to the parent here; RecyclerView adds the item view itself.
             val binding: ViewDataBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
-                2131493002, parent, false
+                R.layout.view_player_result, parent, false
             )
             val view: View = binding.root
             return PlayerResultViewHolder(parent, view, binding, drawState)

@@ -20,6 +20,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import base.BaseViewHolder
 import com.meldatro.apps.selleza.data.PlayerData
+import com.meldatro.apps.selleza.R
+import com.meldatro.apps.selleza.BR
 import common.utils.AppUtils
 import app.selleza.databinding.PlayerBinding2
 import model.DrawStateModel
@@ -73,9 +75,9 @@ class PlayerViewHolder(parent: ViewGroup, view: View?, binding: ViewDataBinding,
      */
     fun bindPlayer(model: PlayerData?) {
         playerData = model
-        binding.setVariable(5, this.drawState)
-        binding.setVariable(2, model)
-        binding.setVariable(4, this)
+        binding.setVariable(BR.viewModel, this.drawState)
+        binding.setVariable(BR.item, model)
+        binding.setVariable(BR.position, this)
         // Pending bindings are applied now, so the direct view changes below come after the bound
         // values.
         binding.executePendingBindings()
@@ -119,7 +121,7 @@ class PlayerViewHolder(parent: ViewGroup, view: View?, binding: ViewDataBinding,
         // State 0 only shows a toast. State 1 animates only an unselected player; every other
         // combination does nothing.
         if (drawState?.state?.value == 0) {
-            AppUtils.showToast(context, context?.getString(2131820830))
+            AppUtils.showToast(context, context?.getString(R.string.toast_shuffle_first))
         } else if (drawState?.state?.value == 1 && playerData?.isSelect == 0) {
             // Marked before the animation starts, so taps during it fail the isSelect check and
             // cannot start a second draw.
@@ -193,7 +195,7 @@ class PlayerViewHolder(parent: ViewGroup, view: View?, binding: ViewDataBinding,
             // Not attached to the parent here; RecyclerView adds the item view itself.
             val binding: ViewDataBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
-                2131493000, parent, false
+                R.layout.view_player_card, parent, false
             )
             val view: View = binding.root
             return PlayerViewHolder(parent, view, binding, drawState)

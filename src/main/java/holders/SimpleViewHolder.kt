@@ -1,6 +1,8 @@
 package holders
 
 import com.meldatro.apps.selleza.custom.adapter.CustomMultiItemAdapter
+import com.meldatro.apps.selleza.R
+import com.meldatro.apps.selleza.BR
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -46,7 +48,7 @@ class SimpleViewHolder (parent: ViewGroup, view: View?, binding: ViewDataBinding
 
     fun bindItem(model: ItemModel?){
         // The model may be null; the layout's bindings receive it as given.
-        binding.setVariable(2, model)
+        binding.setVariable(BR.item, model)
         binding.executePendingBindings()
     }
 
@@ -55,7 +57,7 @@ class SimpleViewHolder (parent: ViewGroup, view: View?, binding: ViewDataBinding
             // Not attached to the parent here; RecyclerView adds the item view itself.
             val binding: ViewDataBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
-                2131493001, parent, false
+                R.layout.view_result_item, parent, false
             )
             val view: View = binding.root
             return SimpleViewHolder(parent, view, binding)

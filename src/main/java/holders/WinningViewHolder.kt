@@ -15,6 +15,7 @@ import com.meldatro.apps.selleza.custom.adapter.CustomMultiItemAdapter
 import com.meldatro.apps.selleza.data.WinningData
 import com.meldatro.apps.selleza.ui.setting.GameSettingRecyclerAdapter
 import com.meldatro.apps.selleza.ui.setting.SettingViewModel
+import com.meldatro.apps.selleza.BR
 import common.utils.AppUtils
 import common.utils.JsonHelper
 import app.selleza.databinding.BaseWinningButtonsBinding
@@ -68,8 +69,8 @@ class WinningViewHolder(parent: ViewGroup, view: View?, binding: ViewDataBinding
     fun bindWinningData(winningData: WinningData?) {
         this.winningData = winningData
         // data binding variable ids: the item and this holder
-        binding.setVariable(2, winningData)
-        binding.setVariable(4, this)
+        binding.setVariable(BR.item, winningData)
+        binding.setVariable(BR.position, this)
         binding.executePendingBindings()
 
         var title: String? = winningData?.name

@@ -61,7 +61,7 @@ object AppUtils {
 
     fun vibrate(context: Context, milliseconds: Long) {
         val vibrator = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator? ?: return
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             vibrator.vibrate(VibrationEffect.createOneShot(milliseconds, VibrationEffect.DEFAULT_AMPLITUDE))
         } else {
             @Suppress("DEPRECATION")

@@ -9,6 +9,8 @@ import androidx.cardview.widget.CardView;
 
 import androidx.databinding.DataBindingComponent;
 import holders.ResultViewHolder;
+import com.meldatro.apps.selleza.R;
+import com.meldatro.apps.selleza.BR;
 
 public class CardBinding extends BaseCardBinding {
 
@@ -18,8 +20,8 @@ public class CardBinding extends BaseCardBinding {
     static {
         // Slot 1 is contentCard and slot 2 is container, matching the constructor casts. Slot 0 is
         // the tagged root.
-        sViewsWithIds.put(2131296330, 1);
-        sViewsWithIds.put(2131296329, 2);
+        sViewsWithIds.put(R.id.content_card, 1);
+        sViewsWithIds.put(R.id.card_container, 2);
     }
 
     public CardBinding(DataBindingComponent dataBindingComponent, View view) {
@@ -81,10 +83,10 @@ public class CardBinding extends BaseCardBinding {
     public boolean setVariable(int variableId, Object variable) {
         // Only ids 2 and 4 are accepted; any other id returns false. A value of the wrong type
         // throws ClassCastException.
-        if (2 == variableId) {
+        if (BR.item == variableId) {
             setName((String) variable);
         } else {
-            if (4 != variableId) {
+            if (BR.position != variableId) {
                 return false;
             }
             setItem((ResultViewHolder) variable);

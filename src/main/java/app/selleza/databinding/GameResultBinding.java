@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.meldatro.apps.selleza.custom.toolbar.CustomToolbar;
 import com.meldatro.apps.selleza.ui.main.GameResultActivity;
+import com.meldatro.apps.selleza.R;
+import com.meldatro.apps.selleza.BR;
 
 import androidx.databinding.DataBindingComponent;
 import model.DrawStateModel;
@@ -22,10 +24,10 @@ public class GameResultBinding extends BaseGameResultBinding {
     static {
         // These slot numbers must match the constructor casts: 1 toolbar, 2 title, 3 recycler
         // view, 4 container. Slot 0 is the tagged content layout.
-        sViewsWithIds.put(2131296827, 1);
-        sViewsWithIds.put(2131296828, 2);
-        sViewsWithIds.put(2131296707, 3);
-        sViewsWithIds.put(2131296328, 4);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.title_text, 2);
+        sViewsWithIds.put(R.id.result_list, 3);
+        sViewsWithIds.put(R.id.root_container, 4);
     }
 
     public GameResultBinding(DataBindingComponent dataBindingComponent, View view) {
@@ -86,10 +88,10 @@ public class GameResultBinding extends BaseGameResultBinding {
     public boolean setVariable(int variableId, Object variable) {
         // This layout accepts ids 1 and 5, unlike the 2 and 4 of the row bindings. Any other id
         // returns false, and a value of the wrong type throws ClassCastException.
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((GameResultActivity) variable);
         } else {
-            if (5 != variableId) {
+            if (BR.viewModel != variableId) {
                 return false;
             }
             setViewModel((DrawStateModel) variable);

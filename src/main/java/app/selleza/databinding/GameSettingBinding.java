@@ -19,6 +19,8 @@ import adapter.ViewBindingAdapters;
 import callback.GeneratedClickListener;
 import androidx.databinding.DataBindingComponent;
 import com.meldatro.apps.selleza.ui.setting.SettingViewModel;
+import com.meldatro.apps.selleza.R;
+import com.meldatro.apps.selleza.BR;
 
 /**
  * Binds the game settings screen: one reset click target plus a scroll arrow tied to the scroll
@@ -72,10 +74,10 @@ public class GameSettingBinding extends BaseGameSettingBinding implements Genera
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // Id 1 is the activity and 5 the view model. Any other id is refused with false.
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             this.setActivity((GameSettingActivity)variable);
             return true;
-        } else if (5 == variableId) {
+        } else if (BR.viewModel == variableId) {
             this.setViewModel((SettingViewModel)variable);
             return true;
         } else {
@@ -90,7 +92,7 @@ public class GameSettingBinding extends BaseGameSettingBinding implements Genera
         }
 
         // The argument 1 is the activity variable id that setVariable routes here.
-        this.notifyPropertyChanged(1);
+        this.notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
@@ -143,17 +145,17 @@ public class GameSettingBinding extends BaseGameSettingBinding implements Genera
     }
 
     static {
-        sViewsWithIds.put(2131296827, 3);
-        sViewsWithIds.put(2131296828, 4);
-        sViewsWithIds.put(2131296727, 5);
-        sViewsWithIds.put(2131296685, 6);
-        sViewsWithIds.put(2131296683, 7);
-        sViewsWithIds.put(2131296682, 8);
-        sViewsWithIds.put(2131296684, 9);
-        sViewsWithIds.put(2131296869, 10);
-        sViewsWithIds.put(2131296867, 11);
-        sViewsWithIds.put(2131296866, 12);
-        sViewsWithIds.put(2131296868, 13);
-        sViewsWithIds.put(2131296328, 14);
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.title_text, 4);
+        sViewsWithIds.put(R.id.scroll_view, 5);
+        sViewsWithIds.put(R.id.add_player_button, 6);
+        sViewsWithIds.put(R.id.game_setting_title, 7);
+        sViewsWithIds.put(R.id.back_button, 8);
+        sViewsWithIds.put(R.id.player_list, 9);
+        sViewsWithIds.put(R.id.save_button, 10);
+        sViewsWithIds.put(R.id.winning_count_title, 11);
+        sViewsWithIds.put(R.id.add_winning_button, 12);
+        sViewsWithIds.put(R.id.winning_list, 13);
+        sViewsWithIds.put(R.id.root_container, 14);
     }
 }

@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meldatro.apps.selleza.custom.toolbar.CustomToolbar;
 import com.meldatro.apps.selleza.ui.main.MainActivity;
 import com.meldatro.apps.selleza.view.ScrollArrowView;
+import com.meldatro.apps.selleza.R;
+import com.meldatro.apps.selleza.BR;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
@@ -76,11 +78,11 @@ public class MainBinding extends AbstractMainBinding implements GeneratedClickLi
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // Variable id 1 takes the activity and 5 the view model. Other ids return false.
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((MainActivity)variable);
         }
         else {
-            if (5 != variableId) {
+            if (BR.viewModel != variableId) {
                 return false;
             }
             setViewModel((DrawStateModel)variable);
@@ -94,7 +96,7 @@ public class MainBinding extends AbstractMainBinding implements GeneratedClickLi
             dirtyFlags |= 1L;
         }
         // The argument 1 matches the activity variable id accepted by setVariable.
-        this.notifyPropertyChanged(1);
+        this.notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
@@ -211,13 +213,13 @@ public class MainBinding extends AbstractMainBinding implements GeneratedClickLi
     }
 
     static {
-        MainBinding.sViewsWithIds.put(2131296407, 8);
-        MainBinding.sViewsWithIds.put(2131296701, 9);
-        MainBinding.sViewsWithIds.put(2131296344, 10);
-        MainBinding.sViewsWithIds.put(2131296396, 11);
-        MainBinding.sViewsWithIds.put(2131296827, 12);
-        MainBinding.sViewsWithIds.put(2131296828, 13);
-        MainBinding.sViewsWithIds.put(2131296706, 14);
-        MainBinding.sViewsWithIds.put(2131296328, 15);
+        MainBinding.sViewsWithIds.put(R.id.coordinator_layout, 8);
+        MainBinding.sViewsWithIds.put(R.id.recycler_view, 9);
+        MainBinding.sViewsWithIds.put(R.id.app_bar, 10);
+        MainBinding.sViewsWithIds.put(R.id.collapsing_toolbar, 11);
+        MainBinding.sViewsWithIds.put(R.id.toolbar, 12);
+        MainBinding.sViewsWithIds.put(R.id.title_text, 13);
+        MainBinding.sViewsWithIds.put(R.id.toolbar_button, 14);
+        MainBinding.sViewsWithIds.put(R.id.root_container, 15);
     }
 }

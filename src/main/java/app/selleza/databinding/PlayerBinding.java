@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 
 import com.meldatro.apps.selleza.data.PlayerData;
+import com.meldatro.apps.selleza.R;
+import com.meldatro.apps.selleza.BR;
 
 import androidx.databinding.DataBindingComponent;
 import holders.PlayerResultViewHolder;
@@ -21,10 +23,10 @@ public class PlayerBinding extends BasePlayerBinding {
     static {
         // These slot numbers must match the casts in the three-argument constructor: 2 container,
         // 3 delete button, 4 name layout, 5 text view.
-        sViewsWithIds.put(2131296404, 2);
-        sViewsWithIds.put(2131296449, 3);
-        sViewsWithIds.put(2131296705, 4);
-        sViewsWithIds.put(2131296870, 5);
+        sViewsWithIds.put(R.id.row_container, 2);
+        sViewsWithIds.put(R.id.delete_button, 3);
+        sViewsWithIds.put(R.id.player_name_layout, 4);
+        sViewsWithIds.put(R.id.result_text, 5);
     }
 
     public PlayerBinding(DataBindingComponent dataBindingComponent, View view) {
@@ -53,7 +55,7 @@ public class PlayerBinding extends BasePlayerBinding {
             // Bit 1 marks a new player, and executeBindings() picks it up through mask 5.
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -107,10 +109,10 @@ public class PlayerBinding extends BasePlayerBinding {
     public boolean setVariable(int variableId, Object variable) {
         // Only ids 2 and 4 are accepted; any other id returns false. A value of the wrong type
         // throws ClassCastException.
-        if (2 == variableId) {
+        if (BR.item == variableId) {
             setPlayer((PlayerData) variable);
         } else {
-            if (4 != variableId) {
+            if (BR.position != variableId) {
                 return false;
             }
             setItem((PlayerResultViewHolder) variable);

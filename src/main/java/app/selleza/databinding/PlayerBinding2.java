@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 
 import com.meldatro.apps.selleza.data.PlayerData;
+import com.meldatro.apps.selleza.BR;
 
 import callback.GeneratedClickListener;
 import androidx.databinding.DataBindingComponent;
@@ -107,7 +108,7 @@ public class PlayerBinding2 extends ViewDataBinding implements GeneratedClickLis
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -122,11 +123,11 @@ public class PlayerBinding2 extends ViewDataBinding implements GeneratedClickLis
     // Ids 2 player, 4 holder, 5 draw state; any other id returns false.
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (2 == variableId) {
+        if (BR.item == variableId) {
             setPlayer((PlayerData) variable);
-        } else if (4 == variableId) {
+        } else if (BR.position == variableId) {
             setHolder((PlayerViewHolder) variable);
-        } else if (5 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setDrawState((DrawStateModel) variable);
         } else {
             return false;

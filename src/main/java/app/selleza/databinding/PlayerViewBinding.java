@@ -5,6 +5,7 @@ import android.view.View;
 
 import app.ui.player.PlayerView;
 import androidx.databinding.DataBindingComponent;
+import com.meldatro.apps.selleza.BR;
 
 /**
  * Binds the name editor of PlayerView (view_player_edit): the view itself is variable 3.
@@ -27,7 +28,7 @@ public class PlayerViewBinding extends BaseNameEditorBinding {
     // Only id 3 is accepted.
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (3 != variableId) {
+        if (BR.view != variableId) {
             return false;
         }
         setView((PlayerView) variable);

@@ -10,6 +10,7 @@ import callback.GeneratedClickListener;
 import androidx.databinding.DataBindingComponent;
 import items.MessageModel;
 import holders.MessageViewHolder;
+import com.meldatro.apps.selleza.BR;
 
 public class ProgressBinding extends BaseProgressBinding implements GeneratedClickListener.ClickCallback {
 
@@ -51,8 +52,8 @@ public class ProgressBinding extends BaseProgressBinding implements GeneratedCli
         // Mask 5 is item bit 1 plus initial bit 4. Both views are made visible (0); bit 2 alone
         // leaves them untouched.
         if ((5 & dirtyFlags) != 0) {
-            this.progressBar.setVisibility(0);
-            this.cancelButton.setVisibility(0);
+            this.progressBar.setVisibility(View.VISIBLE);
+            this.cancelButton.setVisibility(View.VISIBLE);
         }
         // The listener is installed only on the initial pass. A later holder needs no reinstall
         // because onClick reads the holder when the click happens.
@@ -99,20 +100,20 @@ public class ProgressBinding extends BaseProgressBinding implements GeneratedCli
             // pending work until the next pass.
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 
     // Sets a binding variable by its id.
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (2 == variableId) {
+        if (BR.item == variableId) {
             // The id-2 value goes only to CastCheck.check. setItem receives null, so no model is
             // kept and only bit 1 is raised.
             util.CastCheck.check(variable);
             setItem(null);
         } else {
-            if (4 != variableId) {
+            if (BR.position != variableId) {
                 return false;
             }
             setProgressHolder((MessageViewHolder) variable);
@@ -128,7 +129,7 @@ public class ProgressBinding extends BaseProgressBinding implements GeneratedCli
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 }

@@ -11,6 +11,8 @@ import androidx.core.widget.NestedScrollView;
 
 import com.meldatro.apps.selleza.custom.toolbar.CustomToolbar;
 import com.meldatro.apps.selleza.ui.purchase.RemoveAdsActivity;
+import com.meldatro.apps.selleza.R;
+import com.meldatro.apps.selleza.BR;
 
 import callback.GeneratedClickListener;
 import androidx.databinding.DataBindingComponent;
@@ -62,11 +64,11 @@ public class RemoveAdsBinding extends AbstractRemoveAdsBinding implements Genera
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((RemoveAdsActivity)variable);
         }
         else {
-            if (5 != variableId) {
+            if (BR.viewModel != variableId) {
                 return false;
             }
             setViewModel((RemoveAdsViewModel)variable);
@@ -79,7 +81,7 @@ public class RemoveAdsBinding extends AbstractRemoveAdsBinding implements Genera
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        this.notifyPropertyChanged(1);
+        this.notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
@@ -138,12 +140,12 @@ public class RemoveAdsBinding extends AbstractRemoveAdsBinding implements Genera
     }
 
     static {
-        RemoveAdsBinding.sViewsWithIds.put(2131296827, 3);
-        RemoveAdsBinding.sViewsWithIds.put(2131296828, 4);
-        RemoveAdsBinding.sViewsWithIds.put(2131296727, 5);
-        RemoveAdsBinding.sViewsWithIds.put(2131296781, 6);
-        RemoveAdsBinding.sViewsWithIds.put(2131296621, 7);
-        RemoveAdsBinding.sViewsWithIds.put(2131296425, 8);
-        RemoveAdsBinding.sViewsWithIds.put(2131296693, 9);
+        RemoveAdsBinding.sViewsWithIds.put(R.id.toolbar, 3);
+        RemoveAdsBinding.sViewsWithIds.put(R.id.title_text, 4);
+        RemoveAdsBinding.sViewsWithIds.put(R.id.scroll_view, 5);
+        RemoveAdsBinding.sViewsWithIds.put(R.id.button_layout, 6);
+        RemoveAdsBinding.sViewsWithIds.put(R.id.info_text, 7);
+        RemoveAdsBinding.sViewsWithIds.put(R.id.restore_purchase_text, 8);
+        RemoveAdsBinding.sViewsWithIds.put(R.id.description_text, 9);
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import items.ItemModel;
+import com.meldatro.apps.selleza.BR;
 
 /**
  * Binds a plain item row: the item's name in itemText.
@@ -74,14 +75,14 @@ public class ResultBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
     // Only id 2 is accepted.
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (2 != variableId) {
+        if (BR.item != variableId) {
             return false;
         }
         setItem((ItemModel) variable);

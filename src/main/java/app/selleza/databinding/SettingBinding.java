@@ -20,6 +20,8 @@ import common.utils.AppUtils;
 import androidx.databinding.DataBindingComponent;
 import locale.LocaleHelper;
 import com.meldatro.apps.selleza.ui.setting.SettingViewModel;
+import com.meldatro.apps.selleza.R;
+import com.meldatro.apps.selleza.BR;
 
 /**
  * Binds the settings screen: thirteen click targets forwarded to SettingActivity, a locale line, a
@@ -97,11 +99,11 @@ public class SettingBinding extends AbstractSettingBinding implements GeneratedC
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((SettingActivity)variable);
         }
         else {
-            if (5 != variableId) {
+            if (BR.viewModel != variableId) {
                 return false;
             }
             setViewModel((SettingViewModel)variable);
@@ -115,7 +117,7 @@ public class SettingBinding extends AbstractSettingBinding implements GeneratedC
             dirtyFlags |= 2L;
         }
         // The argument 1 matches the activity variable id accepted by setVariable.
-        this.notifyPropertyChanged(1);
+        this.notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
@@ -126,7 +128,7 @@ public class SettingBinding extends AbstractSettingBinding implements GeneratedC
             dirtyFlags |= 4L;
         }
         // The argument 5 matches the view model variable id accepted by setVariable.
-        this.notifyPropertyChanged(5);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -373,12 +375,12 @@ public class SettingBinding extends AbstractSettingBinding implements GeneratedC
     }
 
     static {
-        SettingBinding.sViewsWithIds.put(2131296827, 18);
-        SettingBinding.sViewsWithIds.put(2131296828, 19);
-        SettingBinding.sViewsWithIds.put(2131296727, 20);
-        SettingBinding.sViewsWithIds.put(2131296780, 21);
-        SettingBinding.sViewsWithIds.put(2131296703, 22);
-        SettingBinding.sViewsWithIds.put(2131296851, 23);
-        SettingBinding.sViewsWithIds.put(2131296328, 24);
+        SettingBinding.sViewsWithIds.put(R.id.toolbar, 18);
+        SettingBinding.sViewsWithIds.put(R.id.title_text, 19);
+        SettingBinding.sViewsWithIds.put(R.id.scroll_view, 20);
+        SettingBinding.sViewsWithIds.put(R.id.setting_container, 21);
+        SettingBinding.sViewsWithIds.put(R.id.header_text, 22);
+        SettingBinding.sViewsWithIds.put(R.id.footer_layout, 23);
+        SettingBinding.sViewsWithIds.put(R.id.root_container, 24);
     }
 }

@@ -8,6 +8,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.meldatro.apps.selleza.data.WinningData;
+import com.meldatro.apps.selleza.R;
+import com.meldatro.apps.selleza.BR;
 
 import callback.GeneratedClickListener;
 import androidx.databinding.DataBindingComponent;
@@ -27,9 +29,9 @@ public class WinningButtonsBinding extends BaseWinningButtonsBinding implements 
     static {
         // These slot numbers must match the constructor casts: 4 container, 5 info text, 6 info
         // layout. Slots 1 to 3 are the tagged buttons and slot 0 is the root.
-        sViewsWithIds.put(2131296404, 4);
-        sViewsWithIds.put(2131296621, 5);
-        sViewsWithIds.put(2131296582, 6);
+        sViewsWithIds.put(R.id.row_container, 4);
+        sViewsWithIds.put(R.id.info_text, 5);
+        sViewsWithIds.put(R.id.info_layout, 6);
     }
 
     public WinningButtonsBinding(DataBindingComponent dataBindingComponent, View view) {
@@ -127,7 +129,7 @@ public class WinningButtonsBinding extends BaseWinningButtonsBinding implements 
             // until the next pass.
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 
@@ -141,10 +143,10 @@ public class WinningButtonsBinding extends BaseWinningButtonsBinding implements 
     public boolean setVariable(int variableId, Object variable) {
         // Only ids 2 and 4 are accepted; any other id returns false. A value of the wrong type
         // throws ClassCastException.
-        if (2 == variableId) {
+        if (BR.item == variableId) {
             setResult((WinningData) variable);
         } else {
-            if (4 != variableId) {
+            if (BR.position != variableId) {
                 return false;
             }
             setItem((WinningViewHolder) variable);

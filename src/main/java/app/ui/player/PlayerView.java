@@ -15,6 +15,8 @@ import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 
 import com.meldatro.apps.selleza.data.PlayerData;
+import com.meldatro.apps.selleza.R;
+import com.meldatro.apps.selleza.BR;
 
 import java.util.Objects;
 
@@ -60,11 +62,11 @@ public class PlayerView extends RelativeLayout {
 
     public final void inflateBinding(Context context) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        // layout resource of PlayerBinding
-        binding = DataBindingUtil.inflate(inflater, 2131492997, this, true);
+        // layout resource of PlayerViewBinding
+        binding = DataBindingUtil.inflate(inflater, R.layout.view_player_edit, this, true);
         if (binding != null) {
             // data-binding variable id 3 receives this view
-            binding.setVariable(3, this);
+            binding.setVariable(BR.view, this);
         }
 
         initViews();

@@ -17,6 +17,8 @@ import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 
 import com.meldatro.apps.selleza.data.WinningData;
+import com.meldatro.apps.selleza.R;
+import com.meldatro.apps.selleza.BR;
 
 import java.util.Objects;
 
@@ -63,10 +65,10 @@ public class WinningView extends RelativeLayout {
     public final void inflateBinding(Context context) {
         LayoutInflater inflater = LayoutInflater.from(context);
         // layout resource of WinningBinding
-        binding = DataBindingUtil.inflate(inflater, 2131492999, this, true);
+        binding = DataBindingUtil.inflate(inflater, R.layout.view_winning_edit, this, true);
         if (binding != null) {
             // data-binding variable id 3 receives this view
-            binding.setVariable(3, this);
+            binding.setVariable(BR.view, this);
         }
 
         initViews();

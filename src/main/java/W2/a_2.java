@@ -23,7 +23,6 @@ public final class a_2 extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        String p = this.p;
         int start = SafeParcelWriter.beginObjectHeader(parcel);
         // false: a null string is left out rather than written as null.
         SafeParcelWriter.writeString(parcel, 1, p, false);

@@ -27,8 +27,6 @@ class MessageViewHolder(parent: ViewGroup, view: View?, binding: ViewDataBinding
         // require that type.
         if ((this.parent as RecyclerView).adapter is CustomMultiItemAdapter) {
             this.adapter = (this.parent as RecyclerView).adapter as CustomMultiItemAdapter
-        } else {
-            (this.parent as RecyclerView).adapter
         }
         initViews()
         initListeners()

@@ -224,7 +224,7 @@ class PlayerViewHolder2(parent: ViewGroup,
     companion object Factory {
         fun create(parent: ViewGroup, listener: SettingViewModel): PlayerViewHolder2 {
 
-            var layoutInflater: LayoutInflater = LayoutInflater.from(parent!!.context)
+            var layoutInflater: LayoutInflater = LayoutInflater.from(parent.context)
 
             // attachToRoot is false because RecyclerView attaches the row itself.
             var binding: ViewDataBinding = DataBindingUtil.inflate(layoutInflater, R.layout.view_player_list2, parent, false)

@@ -98,7 +98,7 @@ class ResultViewHolder(parent: ViewGroup, view: View, binding: ViewDataBinding) 
     companion object Factory {
         fun create(parent: ViewGroup): ResultViewHolder {
 
-            var layoutInflater: LayoutInflater = LayoutInflater.from(parent!!.context)
+            var layoutInflater: LayoutInflater = LayoutInflater.from(parent.context)
 
             // attachToRoot is false because RecyclerView attaches the row itself.
             var binding: ViewDataBinding = DataBindingUtil.inflate(layoutInflater, R.layout.view_player_list, parent, false)

@@ -24,8 +24,6 @@ class SimpleViewHolder (parent: ViewGroup, view: View?, binding: ViewDataBinding
         // require that type.
         if ((this.parent as RecyclerView).adapter is CustomMultiItemAdapter) {
             this.adapter = (this.parent as RecyclerView).adapter as CustomMultiItemAdapter
-        } else {
-            (this.parent as RecyclerView).adapter
         }
         initViews()
         initListeners()

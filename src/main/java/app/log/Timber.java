@@ -1,6 +1,5 @@
 package app.log;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Log;
@@ -9,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 public abstract class Timber {
-    public static final Forest FOREST = new Forest(null);
+    public static final Forest FOREST = new Forest();
     public static final ArrayList treeList = new ArrayList<>();
     /**
      * Volatile, so a logging thread always sees a fully built array when it is replaced. It starts
@@ -50,10 +49,6 @@ public abstract class Timber {
 
     // Dispatches each call to every planted tree.
     public static final class Forest extends Tree {
-
-        public Forest(DefaultConstructorMarker marker) {
-            this();
-        }
 
         public Forest() {
         }

@@ -18,10 +18,8 @@ public final class DefaultRandomHolder extends AbstractRandom {
     // Each thread gets its own Random instance from the thread local.
     @Override
     public Random getRandom() {
-        Object value = random.get();
+        Random value = random.get();
         Intrinsics.checkNotNullExpressionValue(value, "get(...)");
-        // The cast throws ClassCastException if the thread local ever holds something other than a
-        // Random.
-        return (Random) value;
+        return value;
     }
 }

@@ -1,11 +1,9 @@
 package app.random;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 import java.io.Serializable;
 
 public abstract class RandomBase {
-    public static final DefaultRandom DEFAULT = new DefaultRandom(null);
+    public static final DefaultRandom DEFAULT = new DefaultRandom();
     public static final RandomBase PLATFORM = new DefaultRandomHolder();
 
     public RandomBase() {
@@ -26,13 +24,6 @@ public abstract class RandomBase {
 
     // Forwards every call to the platform-backed instance.
     public static final class DefaultRandom extends RandomBase implements Serializable {
-
-        /**
-         * The marker argument is ignored; this only chains to the no-argument constructor.
-         */
-        public DefaultRandom(DefaultConstructorMarker marker) {
-            this();
-        }
 
         public DefaultRandom() {
         }

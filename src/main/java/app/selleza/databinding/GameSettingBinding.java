@@ -122,9 +122,9 @@ public class GameSettingBinding extends BaseGameSettingBinding implements Genera
     public GameSettingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RelativeLayout)bindings[14], (AppCompatImageButton)bindings[8], (TextView)bindings[7], (RecyclerView)bindings[9], (AppCompatImageButton)bindings[6], (ConstraintLayout)bindings[0], (ScrollArrowView)bindings[2], (NestedScrollView)bindings[5], (CustomToolbar)bindings[3], (TextView)bindings[4], (AppCompatImageButton)bindings[12], (TextView)bindings[11], (RecyclerView)bindings[13], (AppCompatImageButton)bindings[10]);
         this.resetButton = (LinearLayout)bindings[1];
-        this.resetButton.setTag((Object)null);
-        this.contentLayout.setTag((Object)null);
-        this.scrollArrow.setTag((Object)null);
+        this.resetButton.setTag(null);
+        this.contentLayout.setTag(null);
+        this.scrollArrow.setTag(null);
         this.setRootTag(root);
         // Id 1 comes back as sourceId in handleClick.
         this.resetListener = new GeneratedClickListener(this, 1);

@@ -131,16 +131,16 @@ public class MainBinding extends AbstractMainBinding implements GeneratedClickLi
         // follow AbstractMainBinding's parameter list.
         super(bindingComponent, root_, 0, (RelativeLayout)bindings[15], (AppBarLayout)bindings[10], (CollapsingToolbarLayout)bindings[11], (CoordinatorLayout)bindings[8], (RecyclerView)bindings[9], (AppCompatButton)bindings[2], (LinearLayout)bindings[14], (ConstraintLayout)bindings[0], (ScrollArrowView)bindings[7], (ImageButton)bindings[1], (LinearLayout)bindings[4], (CustomToolbar)bindings[12], (TextView)bindings[13]);
         this.gameSettingButton = (LinearLayout)bindings[3];
-        this.gameSettingButton.setTag((Object)null);
+        this.gameSettingButton.setTag(null);
         this.viewAllResultsButton = (LinearLayout)bindings[5];
-        this.viewAllResultsButton.setTag((Object)null);
+        this.viewAllResultsButton.setTag(null);
         this.gameResetButton = (LinearLayout)bindings[6];
-        this.gameResetButton.setTag((Object)null);
-        this.removeAdsButton.setTag((Object)null);
-        this.mainLayout.setTag((Object)null);
-        this.scrollArrow.setTag((Object)null);
-        this.settingButton.setTag((Object)null);
-        this.shuffleButton.setTag((Object)null);
+        this.gameResetButton.setTag(null);
+        this.removeAdsButton.setTag(null);
+        this.mainLayout.setTag(null);
+        this.scrollArrow.setTag(null);
+        this.settingButton.setTag(null);
+        this.shuffleButton.setTag(null);
         this.setRootTag(root_);
         // Each id selects a case in handleClick: 1 setting, 2 remove ads, 3 game setting, 4
         // shuffle, 5 view all results, 6 game reset. Each id also equals the slot of the view the

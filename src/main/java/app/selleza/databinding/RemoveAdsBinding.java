@@ -109,10 +109,10 @@ public class RemoveAdsBinding extends AbstractRemoveAdsBinding implements Genera
         // AbstractRemoveAdsBinding's parameter order.
         super(bindingComponent, root, 0, (TextView)bindings[8], (TextView)bindings[7], (TextView)bindings[9], (ConstraintLayout)bindings[0], (NestedScrollView)bindings[5], (LinearLayout)bindings[6], (CustomToolbar)bindings[3], (TextView)bindings[4]);
         this.rootLayout = (RelativeLayout)bindings[1];
-        this.rootLayout.setTag((Object)null);
+        this.rootLayout.setTag(null);
         this.contentLayout = (LinearLayout)bindings[2];
-        this.contentLayout.setTag((Object)null);
-        this.containerLayout.setTag((Object)null);
+        this.contentLayout.setTag(null);
+        this.containerLayout.setTag(null);
         this.setRootTag(root);
         // Id 2 routes to onClickRemoveAds and id 1 to onClickRestorePurchase.
         this.clickListener = new GeneratedClickListener(this, 2);

@@ -167,34 +167,34 @@ class PlayerViewHolder2(parent: ViewGroup,
         val context: Context = context ?: return
 
         // Throws if no player has been bound yet.
-        val mPlayerView = PlayerView(context, this.player!!)
+        val playerView = PlayerView(context, this.player!!)
 
         // 편집 다이얼로그 인풋 필요
         var dialog = MaterialDialog(context)
             .title(R.string.str_dialog_edit_title)
-            .customView(null, mPlayerView, true, false, true, false)
+            .customView(null, playerView, true, false, true, false)
             .positiveButton(android.R.string.ok, null, { dialog ->
 
                 // Player 데이터를 수정해 저장한다.
-                applyPlayerEdit(mPlayerView, this, dialog)
+                applyPlayerEdit(playerView, this, dialog)
 
             }).negativeButton(android.R.string.cancel, null, { dialog ->
 
             })
 
         // 키보드 바로 올라오게 하기
-        AppUtils.showKeyboard(context, mPlayerView.binding?.nameInput!!)
+        AppUtils.showKeyboard(context, playerView.binding?.nameInput!!)
 
         dialog.show()
 
     }
 
     // 플레이어 이름 수정
-    private fun applyPlayerEdit(mPlayerView: PlayerView, holder: PlayerViewHolder2, dialog: MaterialDialog) {
+    private fun applyPlayerEdit(playerView: PlayerView, holder: PlayerViewHolder2, dialog: MaterialDialog) {
 
         CoroutineScope(Dispatchers.Default).launch{
 
-            val playerData = mPlayerView.getPlayerData()
+            val playerData = playerView.getPlayerData()
 
             // 사용자 입력 데이터 가져오기
             val name = playerData.name

@@ -66,7 +66,7 @@ public class GameSettingBinding extends BaseGameSettingBinding implements Genera
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object variable, int bindingComponentIndex) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // This screen observes no fields, so no field change ever marks it dirty.
         return false;
     }
@@ -85,8 +85,8 @@ public class GameSettingBinding extends BaseGameSettingBinding implements Genera
         }
     }
 
-    public void setActivity(GameSettingActivity Activity) {
-        this.activity = Activity;
+    public void setActivity(GameSettingActivity activity) {
+        this.activity = activity;
         synchronized(this) {
             this.dirtyFlags |= 1L;
         }
@@ -96,8 +96,8 @@ public class GameSettingBinding extends BaseGameSettingBinding implements Genera
         super.requestRebind();
     }
 
-    public void setViewModel(SettingViewModel ViewModel) {
-        this.viewModel = ViewModel;
+    public void setViewModel(SettingViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -134,12 +134,12 @@ public class GameSettingBinding extends BaseGameSettingBinding implements Genera
     }
 
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void handleClick(int sourceId, View view) {
         // Copied to a local so the null check and the call see the same value. With no activity
         // set, the click is dropped.
         GameSettingActivity activity = this.activity;
         if (activity != null) {
-            activity.onClickRest(callbackArg_0);
+            activity.onClickRest(view);
         }
 
     }

@@ -71,7 +71,7 @@ public class MainBinding extends AbstractMainBinding implements GeneratedClickLi
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object variable, int bindingComponentIndex) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -90,8 +90,8 @@ public class MainBinding extends AbstractMainBinding implements GeneratedClickLi
         return true;
     }
 
-    public void setActivity(final MainActivity Activity) {
-        this.activity = Activity;
+    public void setActivity(final MainActivity activity) {
+        this.activity = activity;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -100,8 +100,8 @@ public class MainBinding extends AbstractMainBinding implements GeneratedClickLi
         super.requestRebind();
     }
 
-    public void setViewModel(final DrawStateModel ViewModel) {
-        this.viewModel = ViewModel;
+    public void setViewModel(final DrawStateModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -157,14 +157,14 @@ public class MainBinding extends AbstractMainBinding implements GeneratedClickLi
     }
 
     @Override
-    public final void handleClick(final int sourceId, final View callbackArg_0) {
+    public final void handleClick(final int sourceId, final View view) {
         // Each case copies activity to a local before the null check, so a click with no activity
         // attached does nothing. Ids outside 1 to 6 are ignored.
         switch (sourceId) {
             case 1: {
                 final MainActivity activity = this.activity;
                 if (activity != null) {
-                    activity.onClickSetting(callbackArg_0);
+                    activity.onClickSetting(view);
                     break;
                 }
                 break;
@@ -172,7 +172,7 @@ public class MainBinding extends AbstractMainBinding implements GeneratedClickLi
             case 2: {
                 final MainActivity activity = this.activity;
                 if (activity != null) {
-                    activity.onClickRemoveAds(callbackArg_0);
+                    activity.onClickRemoveAds(view);
                     break;
                 }
                 break;
@@ -180,7 +180,7 @@ public class MainBinding extends AbstractMainBinding implements GeneratedClickLi
             case 3: {
                 final MainActivity activity = this.activity;
                 if (activity != null) {
-                    activity.onClickGameSetting(callbackArg_0);
+                    activity.onClickGameSetting(view);
                     break;
                 }
                 break;
@@ -188,7 +188,7 @@ public class MainBinding extends AbstractMainBinding implements GeneratedClickLi
             case 4: {
                 final MainActivity activity = this.activity;
                 if (activity != null) {
-                    activity.onClickShuffle(callbackArg_0);
+                    activity.onClickShuffle(view);
                     break;
                 }
                 break;
@@ -196,7 +196,7 @@ public class MainBinding extends AbstractMainBinding implements GeneratedClickLi
             case 5: {
                 final MainActivity activity = this.activity;
                 if (activity != null) {
-                    activity.onClickViewAllResults(callbackArg_0);
+                    activity.onClickViewAllResults(view);
                     break;
                 }
                 break;
@@ -204,7 +204,7 @@ public class MainBinding extends AbstractMainBinding implements GeneratedClickLi
             case 6: {
                 final MainActivity activity = this.activity;
                 if (activity != null) {
-                    activity.onClickGameReset(callbackArg_0);
+                    activity.onClickGameReset(view);
                     break;
                 }
                 break;

@@ -73,11 +73,11 @@ public class PlayerBinding extends BasePlayerBinding {
         PlayerData playerData = this.player;
         // Mask 5 is player bit 1 plus initial bit 4. The first pass therefore writes the name even
         // with no player, passing null.
-        long j2 = dirtyFlags & 5;
-        if (j2 != 0 && playerData != null) {
+        long nameDirtyFlags = dirtyFlags & 5;
+        if (nameDirtyFlags != 0 && playerData != null) {
             name = playerData.getName();
         }
-        if (j2 != 0) {
+        if (nameDirtyFlags != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.playerName, name);
         }
     }

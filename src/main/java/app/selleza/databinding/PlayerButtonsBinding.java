@@ -19,11 +19,11 @@ public class PlayerButtonsBinding extends BasePlayerButtonsBinding implements Ge
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
-    public final View.OnClickListener clickListener;
+    public final View.OnClickListener toastListener;
 
-    public final View.OnClickListener clickListener2;
+    public final View.OnClickListener listListener;
 
-    public final View.OnClickListener clickListener3;
+    public final View.OnClickListener editListener;
     public long mDirtyFlags;
 
     static {
@@ -47,11 +47,11 @@ public class PlayerButtonsBinding extends BasePlayerButtonsBinding implements Ge
         this.editButton.setTag(null);
         this.rootLayout.setTag(null);
         setRootTag(view);
-        // The id given to each listener chooses the onClick branch: 3 is toast, 2 is player list,
-        // 1 is edit dialog. The field names do not follow the ids.
-        this.clickListener = new GeneratedClickListener(this, 3);
-        this.clickListener2 = new GeneratedClickListener(this, 2);
-        this.clickListener3 = new GeneratedClickListener(this, 1);
+        // The id given to each listener chooses the handleClick branch: 1 is edit dialog, 2 is
+        // player list, 3 is toast.
+        this.toastListener = new GeneratedClickListener(this, 3);
+        this.listListener = new GeneratedClickListener(this, 2);
+        this.editListener = new GeneratedClickListener(this, 1);
         invalidateAll();
     }
 
@@ -63,12 +63,11 @@ public class PlayerButtonsBinding extends BasePlayerButtonsBinding implements Ge
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        // Each button must get the listener whose id onClick maps to that button's action. These
-        // pairs differ from WinningButtonsBinding, so don't copy them across.
+        // Each button gets the listener whose id handleClick maps to that button's action.
         if ((dirtyFlags & 4) != 0) {
-            this.listButton.setOnClickListener(this.clickListener2);
-            this.toastButton.setOnClickListener(this.clickListener);
-            this.editButton.setOnClickListener(this.clickListener3);
+            this.listButton.setOnClickListener(this.listListener);
+            this.toastButton.setOnClickListener(this.toastListener);
+            this.editButton.setOnClickListener(this.editListener);
         }
     }
 
@@ -98,9 +97,9 @@ public class PlayerButtonsBinding extends BasePlayerButtonsBinding implements Ge
     public final void handleClick(int sourceId, View view) {
         // Every branch ignores the click when no item has been set; unknown ids do nothing.
         if (sourceId == 1) {
-            PlayerViewHolder2 playerViewHolder2 = this.item;
-            if (playerViewHolder2 != null) {
-                playerViewHolder2.showEditDialog(view);
+            PlayerViewHolder2 holder = this.item;
+            if (holder != null) {
+                holder.showEditDialog(view);
                 return;
             }
             return;
@@ -109,16 +108,16 @@ public class PlayerButtonsBinding extends BasePlayerButtonsBinding implements Ge
             if (sourceId != 3) {
                 return;
             }
-            PlayerViewHolder2 playerViewHolder22 = this.item;
-            if (playerViewHolder22 != null) {
-                playerViewHolder22.showToast(view);
+            PlayerViewHolder2 holder = this.item;
+            if (holder != null) {
+                holder.showToast(view);
                 return;
             }
             return;
         }
-        PlayerViewHolder2 playerViewHolder23 = this.item;
-        if (playerViewHolder23 != null) {
-            playerViewHolder23.onPlayerListClick(view);
+        PlayerViewHolder2 holder = this.item;
+        if (holder != null) {
+            holder.onPlayerListClick(view);
         }
     }
 

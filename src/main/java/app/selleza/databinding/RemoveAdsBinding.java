@@ -58,7 +58,7 @@ public class RemoveAdsBinding extends AbstractRemoveAdsBinding implements Genera
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object variable, int bindingComponentIndex) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -76,8 +76,8 @@ public class RemoveAdsBinding extends AbstractRemoveAdsBinding implements Genera
         return true;
     }
 
-    public void setActivity(final RemoveAdsActivity Activity) {
-        this.activity = Activity;
+    public void setActivity(final RemoveAdsActivity activity) {
+        this.activity = activity;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -85,8 +85,8 @@ public class RemoveAdsBinding extends AbstractRemoveAdsBinding implements Genera
         super.requestRebind();
     }
 
-    public void setViewModel(final RemoveAdsViewModel ViewModel) {
-        this.viewModel = ViewModel;
+    public void setViewModel(final RemoveAdsViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -121,20 +121,20 @@ public class RemoveAdsBinding extends AbstractRemoveAdsBinding implements Genera
     }
 
     @Override
-    public final void handleClick(final int sourceId, final View callbackArg_0) {
+    public final void handleClick(final int sourceId, final View view) {
         // Ids other than 1 and 2 are ignored. So is any click while no activity is set.
         if (sourceId != 1) {
             if (sourceId == 2) {
                 final RemoveAdsActivity activity = this.activity;
                 if (activity != null) {
-                    activity.onClickRemoveAds(callbackArg_0);
+                    activity.onClickRemoveAds(view);
                 }
             }
         }
         else {
             final RemoveAdsActivity activity = this.activity;
             if (activity != null) {
-                activity.onClickRestorePurchase(callbackArg_0);
+                activity.onClickRestorePurchase(view);
             }
         }
     }

@@ -88,13 +88,13 @@ public class SettingBinding extends AbstractSettingBinding implements GeneratedC
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object variable, int bindingComponentIndex) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 exists, since the constructor passes a count of 1. Any other id is
         // refused.
         if (localFieldId != 0) {
             return false;
         }
-        return this.onViewModelStateChanged((MutableLiveData<String>) variable, bindingComponentIndex);
+        return this.onViewModelStateChanged((MutableLiveData<String>) object, fieldId);
     }
 
     @Override
@@ -111,8 +111,8 @@ public class SettingBinding extends AbstractSettingBinding implements GeneratedC
         return true;
     }
 
-    public void setActivity(final SettingActivity Activity) {
-        this.activity = Activity;
+    public void setActivity(final SettingActivity activity) {
+        this.activity = activity;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
@@ -121,8 +121,8 @@ public class SettingBinding extends AbstractSettingBinding implements GeneratedC
         super.requestRebind();
     }
 
-    public void setViewModel(final SettingViewModel ViewModel) {
-        this.viewModel = ViewModel;
+    public void setViewModel(final SettingViewModel viewModel) {
+        this.viewModel = viewModel;
         synchronized (this) {
             // The view model feeds the title, so changing it must mark bit 2.
             dirtyFlags |= 4L;
@@ -263,14 +263,14 @@ public class SettingBinding extends AbstractSettingBinding implements GeneratedC
     }
 
     @Override
-    public final void handleClick(final int sourceId, final View callbackArg_0) {
+    public final void handleClick(final int sourceId, final View view) {
         // Each case copies activity to a local before the null check. With no activity attached,
         // or an id outside 1 to 13, the click does nothing.
         switch (sourceId) {
             case 1: {
                 final SettingActivity activity = this.activity;
                 if (activity != null) {
-                    activity.onClickTheme(callbackArg_0);
+                    activity.onClickTheme(view);
                     break;
                 }
                 break;
@@ -278,7 +278,7 @@ public class SettingBinding extends AbstractSettingBinding implements GeneratedC
             case 2: {
                 final SettingActivity activity = this.activity;
                 if (activity != null) {
-                    activity.onClickLanguage(callbackArg_0);
+                    activity.onClickLanguage(view);
                     break;
                 }
                 break;
@@ -286,7 +286,7 @@ public class SettingBinding extends AbstractSettingBinding implements GeneratedC
             case 3: {
                 final SettingActivity activity = this.activity;
                 if (activity != null) {
-                    activity.onClickMoreApps(callbackArg_0);
+                    activity.onClickMoreApps(view);
                     break;
                 }
                 break;
@@ -294,7 +294,7 @@ public class SettingBinding extends AbstractSettingBinding implements GeneratedC
             case 4: {
                 final SettingActivity activity = this.activity;
                 if (activity != null) {
-                    activity.onClickRating(callbackArg_0);
+                    activity.onClickRating(view);
                     break;
                 }
                 break;
@@ -302,7 +302,7 @@ public class SettingBinding extends AbstractSettingBinding implements GeneratedC
             case 5: {
                 final SettingActivity activity = this.activity;
                 if (activity != null) {
-                    activity.onClickShare(callbackArg_0);
+                    activity.onClickShare(view);
                     break;
                 }
                 break;
@@ -310,7 +310,7 @@ public class SettingBinding extends AbstractSettingBinding implements GeneratedC
             case 6: {
                 final SettingActivity activity = this.activity;
                 if (activity != null) {
-                    activity.onClickSendEmail(callbackArg_0);
+                    activity.onClickSendEmail(view);
                     break;
                 }
                 break;
@@ -318,7 +318,7 @@ public class SettingBinding extends AbstractSettingBinding implements GeneratedC
             case 7: {
                 final SettingActivity activity = this.activity;
                 if (activity != null) {
-                    activity.onClickBlog(callbackArg_0);
+                    activity.onClickBlog(view);
                     break;
                 }
                 break;
@@ -326,7 +326,7 @@ public class SettingBinding extends AbstractSettingBinding implements GeneratedC
             case 8: {
                 final SettingActivity activity = this.activity;
                 if (activity != null) {
-                    activity.onClickPrivacyPolicy(callbackArg_0);
+                    activity.onClickPrivacyPolicy(view);
                     break;
                 }
                 break;
@@ -334,7 +334,7 @@ public class SettingBinding extends AbstractSettingBinding implements GeneratedC
             case 9: {
                 final SettingActivity activity = this.activity;
                 if (activity != null) {
-                    activity.onClickDecisionRoulette(callbackArg_0);
+                    activity.onClickDecisionRoulette(view);
                     break;
                 }
                 break;
@@ -342,7 +342,7 @@ public class SettingBinding extends AbstractSettingBinding implements GeneratedC
             case 10: {
                 final SettingActivity activity = this.activity;
                 if (activity != null) {
-                    activity.onClickLadder(callbackArg_0);
+                    activity.onClickLadder(view);
                     break;
                 }
                 break;
@@ -350,7 +350,7 @@ public class SettingBinding extends AbstractSettingBinding implements GeneratedC
             case 11: {
                 final SettingActivity activity = this.activity;
                 if (activity != null) {
-                    activity.onClickSelleZa(callbackArg_0);
+                    activity.onClickSelleZa(view);
                     break;
                 }
                 break;
@@ -358,7 +358,7 @@ public class SettingBinding extends AbstractSettingBinding implements GeneratedC
             case 12: {
                 final SettingActivity activity = this.activity;
                 if (activity != null) {
-                    activity.onClickFingerPicker(callbackArg_0);
+                    activity.onClickFingerPicker(view);
                     break;
                 }
                 break;
@@ -366,7 +366,7 @@ public class SettingBinding extends AbstractSettingBinding implements GeneratedC
             case 13: {
                 final SettingActivity activity = this.activity;
                 if (activity != null) {
-                    activity.onClickRandomGenerator(callbackArg_0);
+                    activity.onClickRandomGenerator(view);
                     break;
                 }
                 break;

@@ -19,11 +19,11 @@ public class WinningButtonsBinding extends BaseWinningButtonsBinding implements 
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
-    public final View.OnClickListener clickListener;
+    public final View.OnClickListener editListener;
 
-    public final View.OnClickListener clickListener2;
+    public final View.OnClickListener listListener;
 
-    public final View.OnClickListener clickListener3;
+    public final View.OnClickListener toastListener;
     public long mDirtyFlags;
 
     static {
@@ -47,11 +47,11 @@ public class WinningButtonsBinding extends BaseWinningButtonsBinding implements 
         this.editButton.setTag(null);
         this.rootLayout.setTag(null);
         setRootTag(view);
-        // The id given to each listener chooses the onClick branch: 1 is winning dialog, 2 is item
-        // click, 3 is toast. Here the field names happen to follow the ids.
-        this.clickListener = new GeneratedClickListener(this, 1);
-        this.clickListener2 = new GeneratedClickListener(this, 2);
-        this.clickListener3 = new GeneratedClickListener(this, 3);
+        // The id given to each listener chooses the handleClick branch: 1 is winning dialog, 2 is
+        // item click, 3 is toast.
+        this.editListener = new GeneratedClickListener(this, 1);
+        this.listListener = new GeneratedClickListener(this, 2);
+        this.toastListener = new GeneratedClickListener(this, 3);
         invalidateAll();
     }
 
@@ -63,12 +63,11 @@ public class WinningButtonsBinding extends BaseWinningButtonsBinding implements 
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        // Each button must get the listener whose id onClick maps to that button's action. These
-        // pairs differ from PlayerButtonsBinding, so don't copy them across.
+        // Each button gets the listener whose id handleClick maps to that button's action.
         if ((dirtyFlags & 4) != 0) {
-            this.listButton.setOnClickListener(this.clickListener2);
-            this.toastButton.setOnClickListener(this.clickListener3);
-            this.editButton.setOnClickListener(this.clickListener);
+            this.listButton.setOnClickListener(this.listListener);
+            this.toastButton.setOnClickListener(this.toastListener);
+            this.editButton.setOnClickListener(this.editListener);
         }
     }
 
@@ -98,9 +97,9 @@ public class WinningButtonsBinding extends BaseWinningButtonsBinding implements 
     public final void handleClick(int sourceId, View view) {
         // Every branch ignores the click when no item has been set; unknown ids do nothing.
         if (sourceId == 1) {
-            WinningViewHolder winningViewHolder = this.item;
-            if (winningViewHolder != null) {
-                winningViewHolder.showWinningDialog(view);
+            WinningViewHolder holder = this.item;
+            if (holder != null) {
+                holder.showWinningDialog(view);
                 return;
             }
             return;
@@ -109,16 +108,16 @@ public class WinningButtonsBinding extends BaseWinningButtonsBinding implements 
             if (sourceId != 3) {
                 return;
             }
-            WinningViewHolder winningViewHolder2 = this.item;
-            if (winningViewHolder2 != null) {
-                winningViewHolder2.showToast(view);
+            WinningViewHolder holder = this.item;
+            if (holder != null) {
+                holder.showToast(view);
                 return;
             }
             return;
         }
-        WinningViewHolder winningViewHolder3 = this.item;
-        if (winningViewHolder3 != null) {
-            winningViewHolder3.onItemClick(view);
+        WinningViewHolder holder = this.item;
+        if (holder != null) {
+            holder.onItemClick(view);
         }
     }
 

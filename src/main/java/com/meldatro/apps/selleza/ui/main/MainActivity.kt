@@ -123,11 +123,11 @@ class MainActivity : BaseActivity<AbstractMainBinding, DrawStateModel>(
     }
 
     /** 게임 카운트 변경 */
-    private fun onGameCountChanged(i: Int) {
-        Timber.debug("게임 카운트 : $i")
+    private fun onGameCountChanged(gameState: Int) {
+        Timber.debug("게임 카운트 : $gameState")
         // Results open only once the game state equals the number of drawn results. An empty
         // result list never triggers this, because zero is excluded.
-        if (i != 0 && i == gameResults.size) {
+        if (gameState != 0 && gameState == gameResults.size) {
             val handler = Handler(Looper.getMainLooper())
            // Posting with no delay runs the launch after the current observer dispatch, not inside
            // it.
@@ -200,12 +200,12 @@ class MainActivity : BaseActivity<AbstractMainBinding, DrawStateModel>(
 
             val lm = it.layoutManager as GridLayoutManager
             lm.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
-                override fun getSpanSize(i: Int): Int {
+                override fun getSpanSize(position: Int): Int {
                     // With an empty adapter every position gets one column. The `!!` throws if no
                     // adapter is set.
                     return if (it.adapter?.itemCount!! > 0) {
                         val adapter = it.adapter as MainRecyclerAdapter
-                        when (adapter.getItemViewType(i)) {
+                        when (adapter.getItemViewType(position)) {
                             3 -> lm.spanCount
                             else -> 1
                         }

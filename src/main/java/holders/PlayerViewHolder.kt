@@ -23,7 +23,7 @@ import com.meldatro.apps.selleza.data.PlayerData
 import com.meldatro.apps.selleza.R
 import com.meldatro.apps.selleza.BR
 import common.utils.AppUtils
-import app.selleza.databinding.PlayerBinding2
+import app.selleza.databinding.PlayerCardBinding
 import model.DrawStateModel
 
 /**
@@ -31,7 +31,7 @@ import model.DrawStateModel
  * isSelect flag.
  */
 class PlayerViewHolder(parent: ViewGroup, view: View?, binding: ViewDataBinding, drawState: DrawStateModel?) : BaseViewHolder(view), View.OnClickListener, View.OnLongClickListener {
-    private val binding: PlayerBinding2
+    private val binding: PlayerCardBinding
     private var playerData: PlayerData? = null
     private var drawState: DrawStateModel? = null
 
@@ -40,7 +40,7 @@ class PlayerViewHolder(parent: ViewGroup, view: View?, binding: ViewDataBinding,
     private val overshootInterpolator = OvershootInterpolator(4f)
 
     init {
-        this.binding = binding as PlayerBinding2
+        this.binding = binding as PlayerCardBinding
         this.parent = parent
         this.context = parent.context
         // The parent must be a RecyclerView whose adapter is a CustomMultiItemAdapter, otherwise

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.meldatro.apps.selleza.data.PlayerData;
 
 import androidx.databinding.ViewDataBinding;
-import holders.PlayerViewHolder2;
+import holders.PlayerSettingViewHolder;
 
 /**
  * Holds the player row's views with list, toast and edit buttons. item receives the button clicks
@@ -27,7 +27,7 @@ public abstract class BasePlayerButtonsBinding extends ViewDataBinding {
 
     public final ImageButton listButton;
 
-    public PlayerViewHolder2 item;
+    public PlayerSettingViewHolder item;
 
     public PlayerData player;
 

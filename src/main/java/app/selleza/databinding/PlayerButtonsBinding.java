@@ -13,7 +13,7 @@ import com.meldatro.apps.selleza.BR;
 
 import callback.GeneratedClickListener;
 import androidx.databinding.DataBindingComponent;
-import holders.PlayerViewHolder2;
+import holders.PlayerSettingViewHolder;
 
 public class PlayerButtonsBinding extends BasePlayerButtonsBinding implements GeneratedClickListener.ClickCallback {
 
@@ -97,7 +97,7 @@ public class PlayerButtonsBinding extends BasePlayerButtonsBinding implements Ge
     public final void handleClick(int sourceId, View view) {
         // Every branch ignores the click when no item has been set; unknown ids do nothing.
         if (sourceId == 1) {
-            PlayerViewHolder2 holder = this.item;
+            PlayerSettingViewHolder holder = this.item;
             if (holder != null) {
                 holder.showEditDialog(view);
                 return;
@@ -108,21 +108,21 @@ public class PlayerButtonsBinding extends BasePlayerButtonsBinding implements Ge
             if (sourceId != 3) {
                 return;
             }
-            PlayerViewHolder2 holder = this.item;
+            PlayerSettingViewHolder holder = this.item;
             if (holder != null) {
                 holder.showToast(view);
                 return;
             }
             return;
         }
-        PlayerViewHolder2 holder = this.item;
+        PlayerSettingViewHolder holder = this.item;
         if (holder != null) {
             holder.onPlayerListClick(view);
         }
     }
 
-    public void setItem(PlayerViewHolder2 playerViewHolder2) {
-        this.item = playerViewHolder2;
+    public void setItem(PlayerSettingViewHolder playerSettingViewHolder) {
+        this.item = playerSettingViewHolder;
         synchronized (this) {
             // No branch of executeBindings() tests bit 2. It only keeps hasPendingBindings() true
             // until the next pass.
@@ -148,7 +148,7 @@ public class PlayerButtonsBinding extends BasePlayerButtonsBinding implements Ge
             if (BR.position != variableId) {
                 return false;
             }
-            setItem((PlayerViewHolder2) variable);
+            setItem((PlayerSettingViewHolder) variable);
         }
         return true;
     }

@@ -11,7 +11,7 @@ import app.selleza.databinding.GameResultBinding;
 import app.selleza.databinding.GameSettingBinding;
 import app.selleza.databinding.MainBinding;
 import app.selleza.databinding.PlayerBinding;
-import app.selleza.databinding.PlayerBinding2;
+import app.selleza.databinding.PlayerCardBinding;
 import app.selleza.databinding.PlayerButtonsBinding;
 import app.selleza.databinding.PlayerViewBinding;
 import app.selleza.databinding.ProgressBinding;
@@ -38,7 +38,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.base_winning_buttons) return new WinningButtonsBinding(component, view);
         if (layoutId == R.layout.view_player_edit) return new PlayerViewBinding(component, view);
         if (layoutId == R.layout.view_winning_edit) return new WinningBinding(component, view);
-        if (layoutId == R.layout.view_player_card) return new PlayerBinding2(component, view);
+        if (layoutId == R.layout.view_player_card) return new PlayerCardBinding(component, view);
         if (layoutId == R.layout.view_result_item) return new ResultBinding(component, view);
         if (layoutId == R.layout.view_player_result) return new PlayerBinding(component, view);
         if (layoutId == R.layout.view_progress) return new ProgressBinding(component, view);

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import org.robolectric.RuntimeEnvironment
-import app.selleza.databinding.PlayerBinding2
+import app.selleza.databinding.PlayerCardBinding
 import com.meldatro.apps.selleza.ui.main.MainActivity
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,7 +43,7 @@ class LaunchExample {
         val grid = binding.recyclerView
         println("cards (${grid.adapter!!.itemCount}, ${(grid.layoutManager as androidx.recyclerview.widget.GridLayoutManager).spanCount} columns):")
         for (i in 0 until grid.childCount) {
-            val card = androidx.databinding.DataBindingUtil.getBinding<PlayerBinding2>(grid.getChildAt(i))!!
+            val card = androidx.databinding.DataBindingUtil.getBinding<PlayerCardBinding>(grid.getChildAt(i))!!
             println("  ${card.button.text} - result ${shown(card.nameText)}")
         }
     }

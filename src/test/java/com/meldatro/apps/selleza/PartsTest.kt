@@ -1,6 +1,6 @@
 package com.meldatro.apps.selleza
 
-import W2.a_2
+import parcel.ThreeStringParcel
 import android.os.Parcel
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
@@ -86,9 +86,9 @@ class PartsTest {
     @Test
     fun parcelKeepsTheThreeStrings() {
         val parcel = Parcel.obtain()
-        a_2("one", null, "three").writeToParcel(parcel, 0)
+        ThreeStringParcel("one", null, "three").writeToParcel(parcel, 0)
         parcel.setDataPosition(0)
-        val back = a_2.CREATOR.createFromParcel(parcel)
+        val back = ThreeStringParcel.CREATOR.createFromParcel(parcel)
         assertEquals(listOf("one", null, "three"), listOf(back.p, back.q, back.r))
         parcel.recycle()
     }

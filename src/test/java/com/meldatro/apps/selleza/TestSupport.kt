@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.databinding.DataBindingUtil
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.selleza.databinding.MainBinding
-import app.selleza.databinding.PlayerBinding2
+import app.selleza.databinding.PlayerCardBinding
 import com.meldatro.apps.selleza.data.PlayerData
 import com.meldatro.apps.selleza.ui.main.MainActivity
 import com.meldatro.apps.selleza.ui.splash.SplashActivity
@@ -43,8 +43,8 @@ class MainScreen {
     val controller: ActivityController<MainActivity>
 
     init {
-        // Process-wide singletons still hold earlier tests' screens: a fresh LocalBroadcastManager, and
-        // no AppCompat delegates for a night mode change to recreate.
+        // Process-wide singletons still hold earlier tests' screens: a fresh LocalBroadcastManager,
+        // and no AppCompat delegates for a night mode change to recreate.
         LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
         (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }.get(null) as MutableCollection<*>).clear()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
@@ -55,7 +55,7 @@ class MainScreen {
     val activity: MainActivity get() = controller.get()
     val binding get() = activity.binding as MainBinding
     val players get() = activity.presenter.items.map { it as PlayerData }
-    val cards: List<PlayerBinding2>
+    val cards: List<PlayerCardBinding>
         get() = (0 until binding.recyclerView.childCount).map { DataBindingUtil.getBinding(binding.recyclerView.getChildAt(it))!! }
 
     fun shuffle() {

@@ -13,7 +13,7 @@ import com.meldatro.apps.selleza.data.PlayerData
 import com.meldatro.apps.selleza.data.WinningData
 import common.utils.AppUtils
 import common.utils.JsonHelper
-import holders.PlayerViewHolder2
+import holders.PlayerSettingViewHolder
 import holders.WinningViewHolder
 
 /**
@@ -54,7 +54,7 @@ class GameSettingActivity : BaseActivity<BaseGameSettingBinding, SettingViewMode
         val adapter = GameSettingRecyclerAdapter(viewModel)
         adapter.itemLongClickListener = CustomMultiItemAdapter.OnItemLongClickListener { holder ->
             when (holder) {
-                is PlayerViewHolder2 -> holder.showEditDialog(holder.itemView)
+                is PlayerSettingViewHolder -> holder.showEditDialog(holder.itemView)
                 is WinningViewHolder -> holder.showWinningDialog(holder.itemView)
             }
         }

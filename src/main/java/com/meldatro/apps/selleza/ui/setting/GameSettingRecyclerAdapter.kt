@@ -7,12 +7,12 @@ import com.meldatro.apps.selleza.R
 import com.meldatro.apps.selleza.custom.adapter.CustomMultiItemAdapter
 import com.meldatro.apps.selleza.data.PlayerData
 import com.meldatro.apps.selleza.data.WinningData
-import holders.PlayerViewHolder2
+import holders.PlayerSettingViewHolder
 import holders.WinningViewHolder
 
 /**
- * A list of the game settings screen: PlayerViewHolder2 rows for players, WinningViewHolder rows
- * for winning entries.
+ * A list of the game settings screen: PlayerSettingViewHolder rows for players, WinningViewHolder
+ * rows for winning entries.
  */
 class GameSettingRecyclerAdapter(private val settingViewModel: SettingViewModel) : CustomMultiItemAdapter() {
 
@@ -23,7 +23,7 @@ class GameSettingRecyclerAdapter(private val settingViewModel: SettingViewModel)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder = when (viewType) {
-        TYPE_PLAYER -> PlayerViewHolder2.create(parent, settingViewModel)
+        TYPE_PLAYER -> PlayerSettingViewHolder.create(parent, settingViewModel)
         TYPE_WINNING -> WinningViewHolder.create(parent, settingViewModel)
         else -> super.onCreateViewHolder(parent, viewType)
     }

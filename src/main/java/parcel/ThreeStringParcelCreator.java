@@ -1,4 +1,4 @@
-package W2;
+package parcel;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -6,13 +6,13 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
- * CREATOR of a_2: reads back the strings of safe-parcel fields 1, 2 and 3; a field left out stays
- * null, and a field of another id is skipped.
+ * CREATOR of ThreeStringParcel: reads back the strings of safe-parcel fields 1, 2 and 3; a field
+ * left out stays null, and a field of another id is skipped.
  */
-public final class b_2 implements Parcelable.Creator<a_2> {
+public final class ThreeStringParcelCreator implements Parcelable.Creator<ThreeStringParcel> {
 
     @Override
-    public a_2 createFromParcel(Parcel parcel) {
+    public ThreeStringParcel createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
         String p = null;
         String q = null;
@@ -35,11 +35,11 @@ public final class b_2 implements Parcelable.Creator<a_2> {
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new a_2(p, q, r);
+        return new ThreeStringParcel(p, q, r);
     }
 
     @Override
-    public a_2[] newArray(int size) {
-        return new a_2[size];
+    public ThreeStringParcel[] newArray(int size) {
+        return new ThreeStringParcel[size];
     }
 }

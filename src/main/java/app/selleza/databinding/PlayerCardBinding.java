@@ -21,7 +21,7 @@ import model.DrawStateModel;
  * Binds one player card of the main grid: the button shows the player's name and hands taps to
  * the holder's onDrawClick.
  */
-public class PlayerBinding2 extends ViewDataBinding implements GeneratedClickListener.ClickCallback {
+public class PlayerCardBinding extends ViewDataBinding implements GeneratedClickListener.ClickCallback {
 
     public static final SparseIntArray sViewsWithIds = null;
 
@@ -36,12 +36,12 @@ public class PlayerBinding2 extends ViewDataBinding implements GeneratedClickLis
     public DrawStateModel drawState;
     public long mDirtyFlags;
 
-    public PlayerBinding2(DataBindingComponent dataBindingComponent, View view) {
+    public PlayerCardBinding(DataBindingComponent dataBindingComponent, View view) {
         // Five slots, all tagged: card 0, button 1, image 2, name 3, overlay 4.
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 5, null, sViewsWithIds));
     }
 
-    public PlayerBinding2(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+    public PlayerCardBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 0);
         this.cardView = (CardView) bindings[0];
         this.button = (AppCompatButton) bindings[1];

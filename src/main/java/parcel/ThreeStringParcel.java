@@ -1,4 +1,4 @@
-package W2;
+package parcel;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -9,13 +9,13 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 /**
  * Three strings written as safe-parcel fields 1, 2 and 3. Reading must use the same ids.
  */
-public final class a_2 extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<a_2> CREATOR = new b_2();
+public final class ThreeStringParcel extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<ThreeStringParcel> CREATOR = new ThreeStringParcelCreator();
     public final String p;
     public final String q;
     public final String r;
 
-    public a_2(String p, String q, String r) {
+    public ThreeStringParcel(String p, String q, String r) {
         this.p = p;
         this.q = q;
         this.r = r;

@@ -26,10 +26,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class PlayerViewHolder2(parent: ViewGroup,
-                        view: View,
-                        binding: ViewDataBinding,
-                        private val listener: SettingViewModel) :
+class PlayerSettingViewHolder(parent: ViewGroup,
+                              view: View,
+                              binding: ViewDataBinding,
+                              private val listener: SettingViewModel) :
     BaseViewHolder(view),
     View.OnClickListener, View.OnLongClickListener {
 
@@ -85,7 +85,7 @@ class PlayerViewHolder2(parent: ViewGroup,
 
             // 메인 스레드에서 어댑터 갱신
             withContext(Dispatchers.Main) {
-                adapter?.updateItem(this@PlayerViewHolder2, 0)
+                adapter?.updateItem(this@PlayerSettingViewHolder, 0)
             }
 
             //초기 데이터 저장
@@ -190,7 +190,7 @@ class PlayerViewHolder2(parent: ViewGroup,
     }
 
     // 플레이어 이름 수정
-    private fun applyPlayerEdit(playerView: PlayerView, holder: PlayerViewHolder2, dialog: MaterialDialog) {
+    private fun applyPlayerEdit(playerView: PlayerView, holder: PlayerSettingViewHolder, dialog: MaterialDialog) {
 
         CoroutineScope(Dispatchers.Default).launch{
 
@@ -222,7 +222,7 @@ class PlayerViewHolder2(parent: ViewGroup,
     }
 
     companion object Factory {
-        fun create(parent: ViewGroup, listener: SettingViewModel): PlayerViewHolder2 {
+        fun create(parent: ViewGroup, listener: SettingViewModel): PlayerSettingViewHolder {
 
             var layoutInflater: LayoutInflater = LayoutInflater.from(parent.context)
 
@@ -230,7 +230,7 @@ class PlayerViewHolder2(parent: ViewGroup,
             var binding: ViewDataBinding = DataBindingUtil.inflate(layoutInflater, R.layout.view_player_list2, parent, false)
             var view = binding.root
 
-            return PlayerViewHolder2(parent, view, binding, listener)
+            return PlayerSettingViewHolder(parent, view, binding, listener)
         }
     }
 

@@ -29,31 +29,11 @@ public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
         this.parent = parent;
     }
 
-    public ViewGroup getParentView() {
-        return parent;
-    }
-
-    public ViewGroup getParentGroup() {
-        return parent;
-    }
-
-    public void setParentGroup(ViewGroup parent) {
-        this.parent = parent;
-    }
-
     public Context getContext() {
         return context;
     }
 
     public void setContext(Context context) {
-        this.context = context;
-    }
-
-    public Context getViewContext() {
-        return context;
-    }
-
-    public void setViewContext(Context context) {
         this.context = context;
     }
 
@@ -65,13 +45,6 @@ public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
         this.adapter = adapter;
     }
 
-    /**
-     * Called by the adapter for the item at this row; rows override either this or bindItem.
-     */
-    public void bind(Object item) {
-        bindItem(item);
-    }
-
-    public void bindItem(Object item) {
-    }
+    // Called by the adapter with the item at this row.
+    public abstract void bind(Object item);
 }

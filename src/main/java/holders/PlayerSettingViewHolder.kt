@@ -47,7 +47,7 @@ class PlayerSettingViewHolder(parent: ViewGroup,
 
         setParent(parent)
         setContext(parent.context)
-        val recyclerView = getParentView() as RecyclerView
+        val recyclerView = getParent() as RecyclerView
         setAdapter(recyclerView.adapter as CustomMultiItemAdapter)
 
         // 스텁 초기화 수행
@@ -71,7 +71,7 @@ class PlayerSettingViewHolder(parent: ViewGroup,
     }
 
     // ViewHolder 에서 binding 데이터 처리
-    override fun bindItem(item: Any?) {
+    override fun bind(item: Any?) {
 
         bindPlayer(item as PlayerData?)
 
@@ -85,7 +85,7 @@ class PlayerSettingViewHolder(parent: ViewGroup,
 
             // 메인 스레드에서 어댑터 갱신
             withContext(Dispatchers.Main) {
-                adapter?.updateItem(this@PlayerSettingViewHolder, 0)
+                adapter?.refreshHolder(this@PlayerSettingViewHolder, 0)
             }
 
             //초기 데이터 저장
@@ -148,8 +148,7 @@ class PlayerSettingViewHolder(parent: ViewGroup,
         when(view){
             binding.infoLayout -> {
 
-                val handler = getAdapter()?.getLongClickHandler()
-                handler?.handle(this)
+                getAdapter()?.itemLongClickListener?.onItemLongClick(this)
 
             }
         }

@@ -29,7 +29,7 @@ class ResultViewHolder(parent: ViewGroup, view: View, binding: ViewDataBinding) 
         setContext(parent.context)
         // The holder must be created under a RecyclerView whose adapter is a
         // CustomMultiItemAdapter, or construction throws on one of these casts.
-        val recyclerView = getParentView() as RecyclerView
+        val recyclerView = getParent() as RecyclerView
         setAdapter(recyclerView.adapter as CustomMultiItemAdapter)
 
         initStubOne()
@@ -50,7 +50,7 @@ class ResultViewHolder(parent: ViewGroup, view: View, binding: ViewDataBinding) 
     }
 
 
-    override fun bindItem(item: Any?) {
+    override fun bind(item: Any?) {
         // Any item that is not a String or null throws here.
         bindValue(item as String?)
     }

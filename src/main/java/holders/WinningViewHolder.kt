@@ -47,11 +47,11 @@ class WinningViewHolder(parent: ViewGroup, view: View?, binding: ViewDataBinding
         // create() inflates base_winning_buttons, so the binding is expected to be its generated
         // type.
         this.binding = binding as BaseWinningButtonsBinding
-        setParentGroup(parent)
-        setViewContext(parent.context)
+        setParent(parent)
+        setContext(parent.context)
         // The parent must be a RecyclerView whose adapter is a CustomMultiItemAdapter, or this
         // cast throws while the holder is being built.
-        adapter = (getParentGroup() as RecyclerView).adapter as CustomMultiItemAdapter
+        adapter = (getParent() as RecyclerView).adapter as CustomMultiItemAdapter
         this.settingViewModel = settingViewModel
         initViews()
         attachLongClick()
@@ -77,7 +77,7 @@ class WinningViewHolder(parent: ViewGroup, view: View?, binding: ViewDataBinding
         // Names holding these keys are translated before display. Any other name is shown exactly
         // as stored.
         if (title?.contains("text_for_winning") == true || title?.contains("text_for_bang") == true) {
-            title = AppUtils.getStringByName(getViewContext(), title)
+            title = AppUtils.getStringByName(getContext(), title)
         }
         binding.infoText.setText(title)
     }
@@ -114,12 +114,12 @@ class WinningViewHolder(parent: ViewGroup, view: View?, binding: ViewDataBinding
             val winningJson = JsonHelper.instance?.toJson(items)
             // The entire item list is stored under this key, so each save replaces the previous
             // one.
-            AppUtils.putString(getViewContext(), "DEFAULT_GAME_WINNING_JSON", winningJson)
+            AppUtils.putString(getContext(), "DEFAULT_GAME_WINNING_JSON", winningJson)
         }
     }
 
     fun showWinningDialog(view: View) {
-        val context = getViewContext() ?: return
+        val context = getContext() ?: return
 
         // Data must have been bound first, or this throws NullPointerException.
         val winningView = WinningView(context, winningData!!)
@@ -129,7 +129,7 @@ class WinningViewHolder(parent: ViewGroup, view: View?, binding: ViewDataBinding
             .positiveButton(android.R.string.ok) { onConfirmDialog(winningView, this@WinningViewHolder, it) }
             .negativeButton(android.R.string.cancel) { onCancelDialog(it) }
 
-        AppUtils.showKeyboard(getViewContext()!!, winningView.binding?.nameInput!!)
+        AppUtils.showKeyboard(getContext()!!, winningView.binding?.nameInput!!)
         dialog.show()
     }
 
@@ -148,7 +148,7 @@ class WinningViewHolder(parent: ViewGroup, view: View?, binding: ViewDataBinding
 
             val items: List<Any>? = (holder.adapter as GameSettingRecyclerAdapter).items
             val winningJson = JsonHelper.instance?.toJson(items)
-            AppUtils.putString(holder.getViewContext(), "DEFAULT_GAME_WINNING_JSON", winningJson)
+            AppUtils.putString(holder.getContext(), "DEFAULT_GAME_WINNING_JSON", winningJson)
         }
     }
 
@@ -157,6 +157,6 @@ class WinningViewHolder(parent: ViewGroup, view: View?, binding: ViewDataBinding
     }
 
     fun showToast(view: View) {
-        AppUtils.showToast(getViewContext(), getViewContext()?.getString(R.string.toast_winning_place_invalid))
+        AppUtils.showToast(getContext(), getContext()?.getString(R.string.toast_winning_place_invalid))
     }
 }

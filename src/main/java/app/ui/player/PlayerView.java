@@ -44,7 +44,7 @@ public class PlayerView extends RelativeLayout {
         super(context, attrs, defStyleAttr);
         // clone() may throw a checked exception; it is passed on unchanged
         try {
-            // Typing edits this clone, reached through getMPlayerData.
+            // Typing edits this clone, reached through getPlayerData.
             this.playerData = playerData.clone();
             inflateBinding(context);
         } catch (Throwable throwable) {
@@ -103,7 +103,7 @@ public class PlayerView extends RelativeLayout {
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                     // update each keystroke
-                    getMPlayerData().setName(s.toString());
+                    getPlayerData().setName(s.toString());
                 }
 
                 @Override
@@ -135,15 +135,11 @@ public class PlayerView extends RelativeLayout {
         return playerData;
     }
 
-    public final PlayerData getMPlayerData() {
-        return playerData;
-    }
-
     /**
      * This does not refresh nameInput. Later typing goes to the new object, because the watcher
      * reads it on each keystroke.
      */
-    public final void setMPlayerData(PlayerData playerData) {
+    public final void setPlayerData(PlayerData playerData) {
         this.playerData = playerData;
     }
 

@@ -46,7 +46,7 @@ public class WinningView extends RelativeLayout {
         super(context, attrs, defStyleAttr);
         // clone() may throw a checked exception; it is passed on unchanged
         try {
-            // Typing edits this clone, reached through getMWinningData.
+            // Typing edits this clone, reached through getWinningData.
             this.winningData = winningData.clone();
             inflateBinding(context);
         } catch (Throwable throwable) {
@@ -112,7 +112,7 @@ public class WinningView extends RelativeLayout {
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                     // update each keystroke
-                    getMWinningData().setName(s.toString());
+                    getWinningData().setName(s.toString());
                 }
 
                 @Override
@@ -144,15 +144,11 @@ public class WinningView extends RelativeLayout {
         return winningData;
     }
 
-    public final WinningData getMWinningData() {
-        return winningData;
-    }
-
     /**
      * This does not refresh nameInput. Later typing goes to the new object, because the watcher
      * reads it on each keystroke.
      */
-    public final void setMWinningData(WinningData winningData) {
+    public final void setWinningData(WinningData winningData) {
         this.winningData = winningData;
     }
 

@@ -24,16 +24,9 @@ public class CustomMultiItemAdapter extends RecyclerView.Adapter<BaseViewHolder>
     public static final int TYPE_ITEM = 1;
     public static final int TYPE_MESSAGE = 2;
 
-    /**
-     * Long press on a row; rows call it as onItemLongClick or, through getLongClickHandler, as
-     * handle.
-     */
+    // Long press on a row.
     public interface OnItemLongClickListener {
         void onItemLongClick(BaseViewHolder holder);
-
-        default void handle(BaseViewHolder holder) {
-            onItemLongClick(holder);
-        }
     }
 
     private final ArrayList<Object> items = new ArrayList<>();
@@ -51,10 +44,6 @@ public class CustomMultiItemAdapter extends RecyclerView.Adapter<BaseViewHolder>
         this.itemLongClickListener = listener;
     }
 
-    public OnItemLongClickListener getLongClickHandler() {
-        return itemLongClickListener;
-    }
-
     /**
      * Removes the holder's row; the rows pass 0, their delete action. Every row is rebound, since
      * a row's buttons depend on how many rows are left.
@@ -65,10 +54,6 @@ public class CustomMultiItemAdapter extends RecyclerView.Adapter<BaseViewHolder>
             items.remove(position);
             notifyDataSetChanged();
         }
-    }
-
-    public void updateItem(BaseViewHolder holder, int action) {
-        refreshHolder(holder, action);
     }
 
     @Override

@@ -205,9 +205,8 @@ public class SettingBinding extends AbstractSettingBinding implements GeneratedC
     }
 
     public SettingBinding(DataBindingComponent bindingComponent, View root_, Object[] bindings) {
-        // The local field count is 1 here, matching the single state field handled in
-        // onFieldChange(). Arguments are positional and must follow AbstractSettingBinding's
-        // parameter order.
+        // The local field count is 1 here, matching the single state field of onFieldChange().
+        // Arguments are positional and must follow AbstractSettingBinding's parameter order.
         super(bindingComponent, root_, 1, (RelativeLayout)bindings[24], (TextView)bindings[22], (ConstraintLayout)bindings[0], (ScrollArrowView)bindings[17], (NestedScrollView)bindings[20], (LinearLayout)bindings[21], (TextView)bindings[2], (CustomToolbar)bindings[18], (TextView)bindings[19], (LinearLayout)bindings[23], (TextView)bindings[11]);
         this.themeButton = (LinearLayout)bindings[1];
         this.themeButton.setTag(null);

@@ -63,8 +63,7 @@ class MainActivity : BaseActivity<AbstractMainBinding, DrawStateModel>(
      * The adapter is built on first access and needs viewModel to exist by then. setupRecyclerView
      * is the first access.
      */
-    private val presenterLazy = kotlin.lazy { createPresenter(this) }
-    val presenter get() = presenterLazy.value
+    val presenter by lazy { createPresenter(this) }
 
     private var notificationReceiver: NotificationReceiver? = null
     private var gameResults: ArrayList<Any> = arrayListOf()

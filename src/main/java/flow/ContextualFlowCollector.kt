@@ -1,7 +1,7 @@
 // kotlinx.coroutines keeps threadContextElements and withContextUndispatched internal.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
-package flow2
+package flow
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.FlowCollector
